@@ -1,0 +1,8 @@
+package ballerina.lang___internal;
+
+public class ballerina_lang___internal__start_Frame {
+    public Object _0;
+    
+    public int state;
+    
+}

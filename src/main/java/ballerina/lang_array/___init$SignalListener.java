@@ -1,0 +1,13 @@
+package ballerina.lang_array;
+
+class ___init$SignalListener extends Thread {
+
+    public ___init$SignalListener (){
+
+    }
+
+    @Override
+    public void run() {
+        ___init.$moduleStop();
+    }
+}

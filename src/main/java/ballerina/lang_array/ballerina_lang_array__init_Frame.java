@@ -1,0 +1,11 @@
+package ballerina.lang_array;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+public class ballerina_lang_array__init_Frame {
+
+    public Object _0;
+    public MapValue _1;
+    public int state;
+
+}

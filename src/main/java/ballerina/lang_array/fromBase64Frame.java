@@ -1,0 +1,10 @@
+package ballerina.lang_array;
+
+public class fromBase64Frame {
+
+    public Object _0;
+    public String _1;
+    public boolean _syn0;
+    public int state;
+
+}

@@ -1,0 +1,10 @@
+package ballerina.lang_array;
+
+import org.ballerinalang.jvm.values.ArrayValue;
+
+public class removeAllFrame {
+    public ArrayValue _1;
+    public boolean _syn0;
+    public int state;
+    public Object _0;
+}

@@ -1,0 +1,13 @@
+package ballerina.lang_decimal;
+
+import org.ballerinalang.jvm.values.DecimalValue;
+
+/**
+ * Saved abs locals: result, argument x, its flag, resume state.
+ */
+public class absFrame {
+	public DecimalValue _0;
+	public DecimalValue _1;
+	public boolean _syn0;
+	public int state;
+}

@@ -1,0 +1,7 @@
+package ballerina.lang_map;
+
+public class _anonType_2_nextFrame {
+
+    public Object _1;
+    public int state;
+}

@@ -1,0 +1,7 @@
+package ballerina.lang_object;
+
+public class ballerina_lang_object__start_Frame {
+
+    public int state;
+    public Object _0;
+}

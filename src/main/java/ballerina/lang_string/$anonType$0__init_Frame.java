@@ -1,0 +1,13 @@
+package ballerina.lang_string;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+public class $anonType$0__init_Frame {
+
+    public Object _1;
+
+    public MapValue $__self;
+
+    public int state;
+
+}

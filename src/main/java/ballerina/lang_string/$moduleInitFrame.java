@@ -1,0 +1,11 @@
+package ballerina.lang_string;
+
+public class $moduleInitFrame {
+
+    public Object _ret;
+
+    public boolean _0;
+
+    public int state;
+
+}

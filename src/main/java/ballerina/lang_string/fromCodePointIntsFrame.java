@@ -1,0 +1,10 @@
+package ballerina.lang_string;
+
+import org.ballerinalang.jvm.values.ArrayValue;
+
+public class fromCodePointIntsFrame {
+    public Object _0;
+    public ArrayValue _1;
+    public boolean _syn0;
+    public int state;
+}

@@ -1,0 +1,12 @@
+package ballerina.lang_string;
+
+public class indexOfFrame {
+    public Object _0;
+    public String _1;
+    public boolean _syn0;
+    public String _2;
+    public boolean _syn1;
+    public long _3;
+    public boolean _syn2;
+    public int state;
+}

@@ -1,0 +1,10 @@
+package ballerina.lang_string;
+
+import org.ballerinalang.jvm.values.ArrayValue;
+
+public class toCodePointIntsFrame {
+    public ArrayValue _0;
+    public String _1;
+    public boolean _syn0;
+    public int state;
+}

@@ -1,0 +1,12 @@
+package ballerina.lang_table;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+public class $anonType$1__init_Frame {
+
+	public int state;
+
+	public MapValue $__self;
+
+	public Object _1;
+}

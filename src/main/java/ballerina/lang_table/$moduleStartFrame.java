@@ -1,0 +1,10 @@
+package ballerina.lang_table;
+
+public class $moduleStartFrame {
+
+	public int state;
+
+	public Object _ret;
+
+	public boolean _0;
+}

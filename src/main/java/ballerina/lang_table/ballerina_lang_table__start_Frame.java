@@ -1,0 +1,6 @@
+package ballerina.lang_table;
+
+public class ballerina_lang_table__start_Frame {
+    public Object result;
+    public int state;
+}

@@ -1,0 +1,9 @@
+package ballerina.lang_value;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+public class ballerina_lang_value__init_Frame {
+    public Object _0;
+    public MapValue _1;
+    public int state;
+}

@@ -1,0 +1,41 @@
+package ballerina.observe;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BMapType;
+import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+
+public class ObserveClosure {
+    public static Object ballerina_observe__init_0(Strand strand) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        MapValue result = null;
+        Object tmp = null;
+        int i = 0;
+        if (strand.resumeIndex > 0) {
+            ballerina_observe__init_0Frame frame = (ballerina_observe__init_0Frame) strand.frames[--strand.resumeIndex];
+            tmp = frame._0;
+            result = frame._1;
+            i = frame.state;
+        }
+        switch (i) {
+            case 0:
+                MapValue defaultTags = new MapValueImpl<>(new BMapType(BTypes.typeString));
+                ___init.DEFAULT_TAGS = defaultTags;
+                tmp = null;
+            case 1:
+            case 2:
+            case 3:
+                return tmp;
+        }
+        ballerina_observe__init_0Frame frame = new ballerina_observe__init_0Frame();
+        frame._0 = tmp;
+        frame._1 = result;
+        frame.state = i;
+        strand.frames[strand.resumeIndex++] = frame;
+        return tmp;
+    }
+}

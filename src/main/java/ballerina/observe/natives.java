@@ -1,0 +1,347 @@
+package ballerina.observe;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.TypeChecker;
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.observe.nativeimpl.AddTagToSpan;
+import org.ballerinalang.observe.nativeimpl.FinishSpan;
+import org.ballerinalang.observe.nativeimpl.GetAllMetrics;
+import org.ballerinalang.observe.nativeimpl.LookupMetric;
+import org.ballerinalang.observe.nativeimpl.StartRootSpan;
+import org.ballerinalang.observe.nativeimpl.StartSpan;
+
+public class natives {
+    public static long startRootSpan(Strand strand, String spanName, boolean spanNameFlag, Object tags, boolean tagsFlag) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object tmp = null;
+        long spanId = 0L;
+        int i = 0;
+        if (strand.resumeIndex > 0) {
+            startRootSpanFrame frame = (startRootSpanFrame) strand.frames[--strand.resumeIndex];
+            spanId = frame.spanId;
+            spanName = frame.spanName;
+            spanNameFlag = frame.spanNameFlag;
+            tags = frame.tags;
+            tagsFlag = frame.tagsFlag;
+            tmp = frame.tmp;
+            i = frame.state;
+        }
+        l1: {
+            switch (i) {
+                case 0:
+                    // from here on the flag is set when the argument was omitted
+                    tagsFlag = !tagsFlag;
+                case 1:
+                    if (!tagsFlag) {
+                        break;
+                    }
+                    tmp = null;
+                    tags = tmp;
+                case 2:
+                case 3:
+                case 4:
+                    break;
+                case 5:
+                    return spanId;
+                default:
+                    break l1;
+            }
+            i = 4;
+            if (strand.isBlockedOnExtern()) {
+                strand.blockedOnExtern = false;
+                spanId = TypeChecker.anyToInt(strand.returnValue);
+            } else {
+                spanId = StartRootSpan.startRootSpan(strand, spanName, tags);
+            }
+            if (!strand.isYielded()) {
+                return spanId;
+            }
+        }
+        startRootSpanFrame frame = new startRootSpanFrame();
+        frame.spanId = spanId;
+        frame.spanName = spanName;
+        frame.spanNameFlag = spanNameFlag;
+        frame.tags = tags;
+        frame.tagsFlag = tagsFlag;
+        frame.tmp = tmp;
+        frame.state = i;
+        strand.frames[strand.resumeIndex++] = frame;
+        return spanId;
+    }
+
+    public static Object startSpan(Strand strand, String spanName, boolean spanNameFlag, Object tags, boolean tagsFlag, long parentSpanId, boolean parentSpanIdFlag) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object tmp = null;
+        Object span = null;
+        int i = 0;
+        if (strand.resumeIndex > 0) {
+            startSpanFrame frame = (startSpanFrame) strand.frames[--strand.resumeIndex];
+            span = frame.span;
+            spanName = frame.spanName;
+            spanNameFlag = frame.spanNameFlag;
+            tags = frame.tags;
+            tagsFlag = frame.tagsFlag;
+            parentSpanId = frame.parentSpanId;
+            parentSpanIdFlag = frame.parentSpanIdFlag;
+            tmp = frame.tmp;
+            i = frame.state;
+        }
+        l1: {
+            l2: {
+                l3: {
+                    l4: {
+                        switch (i) {
+                            case 0:
+                                // from here on the flags are set when the argument was omitted
+                                tagsFlag = !tagsFlag;
+                            case 1:
+                                if (!tagsFlag) {
+                                    parentSpanIdFlag = !parentSpanIdFlag;
+                                    break;
+                                }
+                                tmp = null;
+                                tags = tmp;
+                            case 2:
+                                parentSpanIdFlag = !parentSpanIdFlag;
+                                break;
+                            case 3:
+                                break;
+                            case 4:
+                                break l4;
+                            case 5:
+                                break l3;
+                            case 6:
+                                break l2;
+                            case 7:
+                                return span;
+                            default:
+                                break l1;
+                        }
+                        if (parentSpanIdFlag) {
+                            parentSpanId = -1L;
+                        }
+                    }
+                }
+            }
+            i = 6;
+            if (strand.isBlockedOnExtern()) {
+                strand.blockedOnExtern = false;
+                span = strand.returnValue;
+            } else {
+                span = StartSpan.startSpan(strand, spanName, tags, parentSpanId);
+            }
+            if (!strand.isYielded()) {
+                return span;
+            }
+        }
+        startSpanFrame frame = new startSpanFrame();
+        frame.span = span;
+        frame.spanName = spanName;
+        frame.spanNameFlag = spanNameFlag;
+        frame.tags = tags;
+        frame.tagsFlag = tagsFlag;
+        frame.parentSpanId = parentSpanId;
+        frame.parentSpanIdFlag = parentSpanIdFlag;
+        frame.tmp = tmp;
+        frame.state = i;
+        strand.frames[strand.resumeIndex++] = frame;
+        return span;
+    }
+
+    public static Object addTagToSpan(Strand strand, String tagKey, boolean tagKeyFlag, String tagValue, boolean tagValueFlag, long spanId, boolean spanIdFlag) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object result = null;
+        int i = 0;
+        if (strand.resumeIndex > 0) {
+            addTagToSpanFrame frame = (addTagToSpanFrame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            tagKey = frame._1;
+            tagKeyFlag = frame._syn0;
+            tagValue = frame._2;
+            tagValueFlag = frame._syn1;
+            spanId = frame._3;
+            spanIdFlag = frame._syn2;
+            i = frame.state;
+        }
+        l1: {
+            switch (i) {
+                case 0:
+                    // from here on the flag is set when the argument was omitted
+                    spanIdFlag = !spanIdFlag;
+                case 1:
+                    if (!spanIdFlag) {
+                        break;
+                    }
+                    spanId = -1L;
+                case 2:
+                case 3:
+                case 4:
+                    break;
+                case 5:
+                    return result;
+                default:
+                    break l1;
+            }
+            i = 4;
+            if (strand.isBlockedOnExtern()) {
+                strand.blockedOnExtern = false;
+                result = strand.returnValue;
+            } else {
+                result = AddTagToSpan.addTagToSpan(strand, tagKey, tagValue, spanId);
+            }
+            if (!strand.isYielded()) {
+                return result;
+            }
+        }
+        addTagToSpanFrame frame = new addTagToSpanFrame();
+        frame._0 = result;
+        frame._1 = tagKey;
+        frame._syn0 = tagKeyFlag;
+        frame._2 = tagValue;
+        frame._syn1 = tagValueFlag;
+        frame._3 = spanId;
+        frame._syn2 = spanIdFlag;
+        frame.state = i;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
+    }
+
+    public static Object finishSpan(Strand strand, long spanId, boolean spanIdFlag) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object result = null;
+        int i = 0;
+        if (strand.resumeIndex > 0) {
+            finishSpanFrame frame = (finishSpanFrame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            spanId = frame._1;
+            spanIdFlag = frame._syn0;
+            i = frame.state;
+        }
+        switch (i) {
+            case 0:
+            case 1:
+                i = 1;
+                if (strand.isBlockedOnExtern()) {
+                    strand.blockedOnExtern = false;
+                    result = strand.returnValue;
+                } else {
+                    result = FinishSpan.finishSpan(strand, spanId);
+                }
+                if (strand.isYielded()) {
+                    break;
+                }
+            case 2:
+                return result;
+        }
+        finishSpanFrame frame = new finishSpanFrame();
+        frame._0 = result;
+        frame._1 = spanId;
+        frame._syn0 = spanIdFlag;
+        frame.state = i;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
+    }
+
+    public static ArrayValue getAllMetrics(Strand strand) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        ArrayValue result = null;
+        int i = 0;
+        if (strand.resumeIndex > 0) {
+            getAllMetricsFrame frame = (getAllMetricsFrame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            i = frame.state;
+        }
+        switch (i) {
+            case 0:
+            case 1:
+                i = 1;
+                if (strand.isBlockedOnExtern()) {
+                    strand.blockedOnExtern = false;
+                    result = (ArrayValue) strand.returnValue;
+                } else {
+                    result = GetAllMetrics.getAllMetrics(strand);
+                }
+                if (strand.isYielded()) {
+                    break;
+                }
+            case 2:
+                return result;
+        }
+        getAllMetricsFrame frame = new getAllMetricsFrame();
+        frame._0 = result;
+        frame.state = i;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
+    }
+
+    public static Object lookupMetric(Strand strand, String name, boolean nameFlag, Object tags, boolean tagsFlag) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object tmp = null;
+        Object metric = null;
+        int i = 0;
+        if (strand.resumeIndex > 0) {
+            lookupMetricFrame frame = (lookupMetricFrame) strand.frames[--strand.resumeIndex];
+            metric = frame._0;
+            name = frame._1;
+            nameFlag = frame._syn0;
+            tags = frame._2;
+            tagsFlag = frame._syn1;
+            tmp = frame._4;
+            i = frame.state;
+        }
+        l1: {
+            switch (i) {
+                case 0:
+                    // from here on the flag is set when the argument was omitted
+                    tagsFlag = !tagsFlag;
+                case 1:
+                    if (!tagsFlag) {
+                        break;
+                    }
+                    tmp = null;
+                    tags = tmp;
+                case 2:
+                case 3:
+                case 4:
+                    break;
+                case 5:
+                    return metric;
+                default:
+                    break l1;
+            }
+            i = 4;
+            if (strand.isBlockedOnExtern()) {
+                strand.blockedOnExtern = false;
+                metric = strand.returnValue;
+            } else {
+                metric = LookupMetric.lookupMetric(strand, name, tags);
+            }
+            if (!strand.isYielded()) {
+                return metric;
+            }
+        }
+        lookupMetricFrame frame = new lookupMetricFrame();
+        frame._0 = metric;
+        frame._1 = name;
+        frame._syn0 = nameFlag;
+        frame._2 = tags;
+        frame._syn1 = tagsFlag;
+        frame._4 = tmp;
+        frame.state = i;
+        strand.frames[strand.resumeIndex++] = frame;
+        return metric;
+    }
+}
