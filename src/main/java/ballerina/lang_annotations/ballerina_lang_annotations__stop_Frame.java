@@ -1,0 +1,7 @@
+package ballerina.lang_annotations;
+
+public class ballerina_lang_annotations__stop_Frame {
+
+    public Object _0;
+    public int state;
+}

@@ -1,0 +1,40 @@
+// Stand-in for the runtime that the generated modules call: a plain, working replacement, not the real runtime.
+package org.ballerinalang.jvm.scheduling;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A strand: the frames of the functions it runs and its flags. This stand-in runs every strand to its end on
+ * the calling thread, so a strand never yields.
+ */
+public class Strand {
+    public Object[] frames = new Object[100];
+    public int resumeIndex;
+    public boolean cancel;
+    public Scheduler scheduler;
+    public Object returnValue;
+    public boolean blockedOnExtern;
+    public final Strand parent;
+    public final Map<String, Object> properties = new HashMap<>();
+
+    public Strand(Scheduler scheduler) {
+        this(scheduler, null, null);
+    }
+
+    public Strand(Scheduler scheduler, Strand parent, Map<String, Object> properties) {
+        this.scheduler = scheduler;
+        this.parent = parent;
+        if (properties != null) {
+            this.properties.putAll(properties);
+        }
+    }
+
+    public boolean isYielded() {
+        return false;
+    }
+
+    public boolean isBlockedOnExtern() {
+        return blockedOnExtern;
+    }
+}

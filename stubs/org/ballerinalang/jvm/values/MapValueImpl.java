@@ -1,0 +1,78 @@
+// Stand-in for the runtime that the generated modules call: a plain, working replacement, not the real runtime.
+package org.ballerinalang.jvm.values;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.types.BType;
+
+/**
+ * An ordered map with its type. Record classes keep their fields themselves and hand other keys to super.
+ */
+public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<K, V> {
+    private final BType type;
+    private boolean frozen;
+
+    public MapValueImpl(BType type) {
+        this.type = type;
+    }
+
+    @Override
+    public BType getType() {
+        return type;
+    }
+
+    @Override
+    public boolean isFrozen() {
+        return frozen;
+    }
+
+    public void freeze() {
+        frozen = true;
+    }
+
+    @Override
+    public V put(K key, V value) {
+        validateFreezeStatus();
+        return putValue(key, value);
+    }
+
+    protected V putValue(K key, V value) {
+        return super.put(key, value);
+    }
+
+    @Override
+    public V remove(Object key) {
+        validateFreezeStatus();
+        return super.remove(key);
+    }
+
+    @Override
+    public void clear() {
+        validateFreezeStatus();
+        super.clear();
+    }
+
+    /**
+     * Raw on purpose: record classes add these keys to a {@code Set<String>}.
+     */
+    @Override
+    @SuppressWarnings("rawtypes")
+    public Set keySet() {
+        return super.keySet();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public K[] getKeys() {
+        return (K[]) keySet().toArray(new String[0]);
+    }
+
+    protected void validateFreezeStatus() {
+        if (frozen) {
+            throw BallerinaErrors.createError("{ballerina/lang.map}InvalidUpdate",
+                    "modification not allowed on readonly value");
+        }
+    }
+}

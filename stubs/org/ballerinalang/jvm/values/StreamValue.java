@@ -1,0 +1,8 @@
+// Stand-in for the runtime that the generated modules call: a plain, working replacement, not the real runtime.
+package org.ballerinalang.jvm.values;
+
+/**
+ * A stream value.
+ */
+public class StreamValue {
+}
