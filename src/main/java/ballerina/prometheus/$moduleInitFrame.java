@@ -1,0 +1,8 @@
+package ballerina.prometheus;
+
+public class $moduleInitFrame {
+
+    public Object _ret;
+    public boolean _0;
+    public int state;
+}
