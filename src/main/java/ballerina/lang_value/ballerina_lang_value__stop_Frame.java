@@ -1,0 +1,7 @@
+package ballerina.lang_value;
+
+public class ballerina_lang_value__stop_Frame {
+
+    public Object _0;
+    public int state;
+}
