@@ -1,0 +1,7 @@
+package ballerina.lang_float;
+
+public class ballerina_lang_float__start_Frame {
+
+    public Object _0;
+    public int state;
+}

@@ -1,0 +1,9 @@
+package ballerina.lang_float;
+
+public class tanFrame {
+
+    public double _0;
+    public double _1;
+    public boolean _syn0;
+    public int state;
+}
