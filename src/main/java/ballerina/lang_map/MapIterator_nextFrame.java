@@ -1,6 +1,6 @@
 package ballerina.lang_map;
 
-public class _anonType_2_nextFrame {
+public class MapIterator_nextFrame {
 
     public Object _1;
     public int state;

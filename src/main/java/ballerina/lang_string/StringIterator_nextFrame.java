@@ -1,6 +1,6 @@
 package ballerina.lang_string;
 
-public class _anonType_2_nextFrame {
+public class StringIterator_nextFrame {
     public Object _1;
     public int state;
 }

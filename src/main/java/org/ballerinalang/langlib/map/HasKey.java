@@ -1,0 +1,17 @@
+package org.ballerinalang.langlib.map;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * lang.map hasKey.
+ */
+public class HasKey {
+
+    private HasKey() {
+    }
+
+    public static boolean hasKey(Strand strand, MapValue<?, ?> map, String key) {
+        return map.containsKey(key);
+    }
+}

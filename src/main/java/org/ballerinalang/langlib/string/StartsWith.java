@@ -1,0 +1,16 @@
+package org.ballerinalang.langlib.string;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+
+/**
+ * lang.string startsWith.
+ */
+public class StartsWith {
+
+    private StartsWith() {
+    }
+
+    public static boolean startsWith(Strand strand, String str, String substr) {
+        return str.startsWith(substr);
+    }
+}
