@@ -4,10 +4,10 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.TableValue;
 
 public class addFrame {
-    public Object result;
-    public TableValue tbl;
-    public boolean savedFlag0;
-    public MapValue data;
-    public boolean savedFlag1;
+    public Object _0;
+    public TableValue _1;
+    public boolean _syn0;
+    public MapValue _2;
+    public boolean _syn1;
     public int state;
 }

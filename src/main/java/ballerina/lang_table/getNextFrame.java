@@ -4,8 +4,8 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.TableValue;
 
 public class getNextFrame {
-    public MapValue result;
-    public TableValue tbl;
-    public boolean savedFlag0;
+    public MapValue _0;
+    public TableValue _1;
+    public boolean _syn0;
     public int state;
 }

@@ -3,14 +3,14 @@ package ballerina.lang_table;
 import org.ballerinalang.jvm.values.TableValue;
 
 public class queryTableWithoutJoinClauseFrame {
-    public TableValue tbl;
-    public String alias;
-    public boolean savedFlag0;
-    public TableValue source;
-    public boolean savedFlag1;
-    public Object row;
-    public boolean savedFlag2;
-    public Object result;
-    public boolean savedFlag3;
+    public TableValue _0;
+    public String _1;
+    public boolean _syn0;
+    public TableValue _2;
+    public boolean _syn1;
+    public Object _3;
+    public boolean _syn2;
+    public Object _4;
+    public boolean _syn3;
     public int state;
 }

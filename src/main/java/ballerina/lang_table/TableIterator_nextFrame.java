@@ -1,0 +1,6 @@
+package ballerina.lang_table;
+
+public class TableIterator_nextFrame {
+    public Object _1;
+    public int state;
+}

@@ -1,0 +1,16 @@
+package org.ballerinalang.langlib.table;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.values.TableValue;
+
+/**
+ * Runs a query over one table (named in the SQL by its table name) and returns the result rows as a new table of the
+ * record type that retType (a typedesc) describes.
+ */
+public class QueryTableWithoutJoinClause {
+
+    public static TableValue queryTableWithoutJoinClause(Strand strand, String sqlQuery, TableValue fromTable,
+                                                         Object parameters, Object retType) {
+        return TableQuery.execute(sqlQuery, new TableValue[]{fromTable}, parameters, retType);
+    }
+}
