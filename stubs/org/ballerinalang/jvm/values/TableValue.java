@@ -69,10 +69,6 @@ public class TableValue {
         cursor = 0;
     }
 
-    public int size() {
-        return rows.size();
-    }
-
     @Override
     public String toString() {
         return "table " + tableName + " " + rows;
