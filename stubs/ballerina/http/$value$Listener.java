@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -30,6 +31,7 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
     private Scheduler scheduler;
     private HttpServer server;
     private final Map<String, ObjectValue> services = new ConcurrentHashMap<>();
+    private final AtomicInteger exchanges = new AtomicInteger();
 
     public $value$Listener(BObjectType type) {
         super(type);
@@ -80,13 +82,23 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
 
     public synchronized Object __gracefulStop(Strand strand) {
         if (server != null) {
-            server.stop(5);
+            // the JDK server waits out its whole delay when no exchange ends, so wait here for those under way
+            long end = System.currentTimeMillis() + 5000;
+            try {
+                while (exchanges.get() > 0 && System.currentTimeMillis() < end) {
+                    Thread.sleep(10);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            server.stop(0);
             server = null;
         }
         return null;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        exchanges.incrementAndGet();
         $value$Caller caller = new $value$Caller((BObjectType) ___init.$type$Caller, exchange);
         try {
             String path = exchange.getRequestURI().getPath();
@@ -110,6 +122,7 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             caller.send(500, String.valueOf(e.getMessage()));
         } finally {
             exchange.close();
+            exchanges.decrementAndGet();
         }
     }
 
