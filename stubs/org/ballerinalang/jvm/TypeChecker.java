@@ -52,6 +52,8 @@ public class TypeChecker {
             return value == null;
         } else if (type == BTypes.typeInt) {
             return value instanceof Long;
+        } else if (type == BTypes.typeByte) {
+            return value instanceof Long && (Long) value >= 0 && (Long) value <= 255;
         } else if (type == BTypes.typeFloat) {
             return value instanceof Double;
         } else if (type == BTypes.typeBoolean) {
@@ -270,6 +272,8 @@ public class TypeChecker {
             return ((FPValue<?, ?>) value).getType();
         } else if (value instanceof TypedescValue) {
             return new BTypedescType(((TypedescValue) value).getDescribingType());
+        } else if (value instanceof StreamValue) {
+            return ((StreamValue) value).getType();
         }
         return BTypes.typeAny;
     }

@@ -18,6 +18,12 @@ public interface ArrayValue {
 
     int size();
 
+    /** Removes the member at the index and moves the later members down; a bad index panics. */
+    Object shift(long index);
+
+    /** Cuts the array to the length, or grows it with the element type's zero value. */
+    void setLength(long length);
+
     BArrayType getType();
 
     default org.ballerinalang.jvm.types.BType getElementType() {

@@ -61,6 +61,26 @@ public class ArrayValueImpl implements ArrayValue {
     }
 
     @Override
+    public Object shift(long index) {
+        get(index);
+        return values.remove((int) index);
+    }
+
+    @Override
+    public void setLength(long length) {
+        if (length < 0) {
+            throw BallerinaErrors.createError("{ballerina/lang.array}IndexOutOfRange",
+                    "array length must not be negative: " + length);
+        }
+        while (values.size() > length) {
+            values.remove(values.size() - 1);
+        }
+        while (values.size() < length) {
+            values.add(zeroValue(type.getElementType()));
+        }
+    }
+
+    @Override
     public BArrayType getType() {
         return type;
     }

@@ -1,6 +1,6 @@
 package ballerina.lang___internal;
 
-public class _anonType_2_nextFrame {
+public class IntRange_nextFrame {
     public Object _1;
     
     public int state;

@@ -1,6 +1,6 @@
 package ballerina.lang_array;
 
-public class _anonType_1_nextFrame {
+public class ArrayIterator_nextFrame {
 
     public Object _1;
     public int state;

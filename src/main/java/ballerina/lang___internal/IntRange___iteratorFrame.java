@@ -2,7 +2,7 @@ package ballerina.lang___internal;
 
 import org.ballerinalang.jvm.values.ObjectValue;
 
-public class _anonType_5___iteratorFrame {
+public class IntRange___iteratorFrame {
     public ObjectValue _1;
     
     public int state;
