@@ -91,7 +91,7 @@ public class ArrayValueImpl implements ArrayValue {
     }
 
     private static Object zeroValue(BType type) {
-        if (type == BTypes.typeInt) {
+        if (type == BTypes.typeInt || type == BTypes.typeByte) {
             return 0L;
         } else if (type == BTypes.typeFloat) {
             return 0.0;
