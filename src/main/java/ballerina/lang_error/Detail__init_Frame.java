@@ -1,0 +1,10 @@
+package ballerina.lang_error;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+public class Detail__init_Frame {
+
+    public Object _1;
+    public MapValue $__self;
+    public int state;
+}
