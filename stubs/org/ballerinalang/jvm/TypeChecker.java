@@ -272,6 +272,8 @@ public class TypeChecker {
             return ((FPValue<?, ?>) value).getType();
         } else if (value instanceof TypedescValue) {
             return new BTypedescType(((TypedescValue) value).getDescribingType());
+        } else if (value instanceof StreamValue) {
+            return ((StreamValue) value).getType();
         }
         return BTypes.typeAny;
     }
