@@ -7,7 +7,7 @@ import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MapValueImpl;
 
-public class ObserveClosure {
+public class observe$1 {
     public static Object ballerina_observe__init_0(Strand strand) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();

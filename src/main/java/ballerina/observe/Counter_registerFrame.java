@@ -1,0 +1,7 @@
+package ballerina.observe;
+
+public class Counter_registerFrame {
+
+    public Object _1;
+    public int state;
+}

@@ -1,0 +1,9 @@
+package ballerina.observe;
+
+public class Gauge_incrementFrame {
+
+    public Object _1;
+    public double _2;
+    public boolean _syn0;
+    public int state;
+}

@@ -1,0 +1,10 @@
+package ballerina.observe;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+public class PercentileValue__init_Frame {
+
+    public Object _1;
+    public MapValue $__self;
+    public int state;
+}
