@@ -1,0 +1,17 @@
+package org.ballerinalang.observe.nativeimpl;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Counter.getValue: the count.
+ */
+public class CounterGetValue {
+
+    private CounterGetValue() {
+    }
+
+    public static long getValue(Strand strand, ObjectValue counter) {
+        return MetricRegistry.counter(counter).get();
+    }
+}

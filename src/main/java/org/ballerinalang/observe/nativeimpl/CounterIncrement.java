@@ -1,0 +1,17 @@
+package org.ballerinalang.observe.nativeimpl;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.values.ObjectValue;
+
+/**
+ * Counter.increment: adds the amount.
+ */
+public class CounterIncrement {
+
+    private CounterIncrement() {
+    }
+
+    public static void increment(Strand strand, ObjectValue counter, long amount) {
+        MetricRegistry.counter(counter).increment(amount);
+    }
+}

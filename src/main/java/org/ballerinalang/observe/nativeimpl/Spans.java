@@ -1,0 +1,75 @@
+package org.ballerinalang.observe.nativeimpl;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.values.ErrorValue;
+
+/**
+ * The spans started and not yet finished, by id. Ids count up from 1; -1 stands for "no parent".
+ */
+final class Spans {
+    static final long NO_PARENT = -1L;
+    static final String SPAN_ERROR = "{ballerina/observe}SpanError";
+
+    private static final AtomicLong LAST_ID = new AtomicLong();
+    private static final Map<Long, Span> OPEN = new ConcurrentHashMap<>();
+
+    private Spans() {
+    }
+
+    /** The new span's id (a Long), or an error value when the parent is unknown or finished. */
+    static Object start(String name, Object tags, long parentId) {
+        if (parentId != NO_PARENT && !OPEN.containsKey(parentId)) {
+            return noSpan(parentId);
+        }
+        Span span = new Span(LAST_ID.incrementAndGet(), parentId, name, MetricRegistry.tags(tags));
+        OPEN.put(span.id, span);
+        return span.id;
+    }
+
+    static Object addTag(long id, String key, String value) {
+        Span span = OPEN.get(id);
+        if (span == null) {
+            return noSpan(id);
+        }
+        synchronized (span.tags) {
+            span.tags.put(key, value);
+        }
+        return null;
+    }
+
+    static Object finish(long id) {
+        Span span = OPEN.remove(id);
+        if (span == null) {
+            return noSpan(id);
+        }
+        span.endMillis = System.currentTimeMillis();
+        return null;
+    }
+
+    private static ErrorValue noSpan(long id) {
+        boolean issued = id > 0 && id <= LAST_ID.get();
+        return BallerinaErrors.createError(SPAN_ERROR, issued ? "span " + id + " is already finished"
+                : "no span with id " + id);
+    }
+
+    /** A span: its parent's id (-1: none), name, tags and times. */
+    static final class Span {
+        final long id;
+        final long parentId;
+        final String name;
+        final Map<String, String> tags;
+        final long startMillis = System.currentTimeMillis();
+        volatile long endMillis;
+
+        Span(long id, long parentId, String name, Map<String, String> tags) {
+            this.id = id;
+            this.parentId = parentId;
+            this.name = name;
+            this.tags = tags;
+        }
+    }
+}
