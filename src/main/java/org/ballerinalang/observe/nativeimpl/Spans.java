@@ -46,7 +46,6 @@ final class Spans {
         if (span == null) {
             return noSpan(id);
         }
-        span.endMillis = System.currentTimeMillis();
         return null;
     }
 
@@ -56,14 +55,12 @@ final class Spans {
                 : "no span with id " + id);
     }
 
-    /** A span: its parent's id (-1: none), name, tags and times. */
+    /** A span: its parent's id (-1: none), name and tags. */
     static final class Span {
         final long id;
         final long parentId;
         final String name;
         final Map<String, String> tags;
-        final long startMillis = System.currentTimeMillis();
-        volatile long endMillis;
 
         Span(long id, long parentId, String name, Map<String, String> tags) {
             this.id = id;
