@@ -10,7 +10,6 @@ import java.util.WeakHashMap;
 import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.values.ArrayValue;
-import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.ObjectValue;
 
@@ -119,17 +118,7 @@ final class MetricRegistry {
         double[] points = new double[percentiles == null ? 0 : percentiles.size()];
         for (int i = 0; i < points.length; i++) {
             points[i] = TypeChecker.anyToFloat(percentiles.get(i));
-            if (!(points[i] >= 0.0 && points[i] <= 1.0)) {
-                throw invalidConfig("percentile " + points[i] + " is not between 0 and 1");
-            }
-        }
-        if (timeWindow <= 0 || buckets <= 0 || buckets > Integer.MAX_VALUE) {
-            throw invalidConfig("timeWindow " + timeWindow + " and buckets " + buckets + " must be positive");
         }
         return new RollingStatistic(timeWindow, (int) buckets, points);
-    }
-
-    private static ErrorValue invalidConfig(String message) {
-        return BallerinaErrors.createError("{ballerina/observe}InvalidStatisticConfig", message);
     }
 }
