@@ -27,8 +27,7 @@ public class ArrayValueImpl implements ArrayValue {
     @Override
     public void add(long index, Object value) {
         if (index < 0) {
-            throw BallerinaErrors.createError("{ballerina/lang.array}IndexOutOfRange",
-                    "array index out of range: index: " + index + ", size: " + values.size());
+            throw indexOutOfRange(index);
         }
         while (values.size() <= index) {
             values.add(zeroValue(type.getElementType()));
@@ -49,8 +48,7 @@ public class ArrayValueImpl implements ArrayValue {
     @Override
     public Object get(long index) {
         if (index < 0 || index >= values.size()) {
-            throw BallerinaErrors.createError("{ballerina/lang.array}IndexOutOfRange",
-                    "array index out of range: index: " + index + ", size: " + values.size());
+            throw indexOutOfRange(index);
         }
         return values.get((int) index);
     }
@@ -88,6 +86,11 @@ public class ArrayValueImpl implements ArrayValue {
     @Override
     public String toString() {
         return values.toString();
+    }
+
+    private ErrorValue indexOutOfRange(long index) {
+        return BallerinaErrors.createError("{ballerina/lang.array}IndexOutOfRange",
+                "array index out of range: index: " + index + ", size: " + values.size());
     }
 
     private static Object zeroValue(BType type) {
