@@ -159,7 +159,9 @@ public class $value$IntRange extends AbstractObjectValue implements ObjectValue 
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        return (Long) this.get("iCurrent") <= (Long) this.get("iEnd");
+        long current = (Long) this.get("iCurrent");
+        // past the largest int, iCurrent wraps below iStart: the range has ended
+        return current <= (Long) this.get("iEnd") && current >= (Long) this.get("iStart");
     }
 
     public Object next(Strand $strand) {

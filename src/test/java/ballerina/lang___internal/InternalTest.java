@@ -49,6 +49,10 @@ public class InternalTest {
         }
         assertNull(range.call(strand, "next"));
         assertSame(range, range.call(strand, "__iterator"));
+        range = int_range.createIntRange(strand, Long.MAX_VALUE - 1, true, Long.MAX_VALUE, true);
+        assertEquals(Long.MAX_VALUE - 1, ((MapValue) range.call(strand, "next")).get("value"));
+        assertEquals(Long.MAX_VALUE, ((MapValue) range.call(strand, "next")).get("value"));
+        assertNull(range.call(strand, "next"));
     }
 
     @Test

@@ -82,6 +82,7 @@ public class ArrayTest {
         assertTrue(array.fromBase64(strand, "@@", true) instanceof ErrorValue);
         assertTrue(array.fromBase16(strand, "abc", true) instanceof ErrorValue);
         assertTrue(array.fromBase16(strand, "zz", true) instanceof ErrorValue);
+        assertTrue(array.fromBase16(strand, "\uFF11\uFF12", true) instanceof ErrorValue);
         assertNull(array.indexOf(strand, ints(3, 1, 2), true, 9L, true, 0L, false));
     }
 }

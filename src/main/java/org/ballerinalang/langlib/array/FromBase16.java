@@ -20,8 +20,8 @@ public class FromBase16 {
         }
         ArrayValue result = new ArrayValueImpl(new BArrayType(BTypes.typeByte, -1), 0);
         for (int i = 0; i < str.length(); i += 2) {
-            int high = Character.digit(str.charAt(i), 16);
-            int low = Character.digit(str.charAt(i + 1), 16);
+            int high = hexDigit(str.charAt(i));
+            int low = hexDigit(str.charAt(i + 1));
             if (high < 0 || low < 0) {
                 return BallerinaErrors.createError("{ballerina/lang.array}DecodeError",
                         "invalid base16 string: '" + str.substring(i, i + 2) + "' is not a hex byte");
@@ -29,5 +29,9 @@ public class FromBase16 {
             result.add(i / 2, (long) (high * 16 + low));
         }
         return result;
+    }
+
+    private static int hexDigit(char c) {
+        return c < 128 ? Character.digit(c, 16) : -1;
     }
 }
