@@ -11,9 +11,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class config {
 
-    private config() {
-    }
-
     public static long getAsInt(Strand strand, String key, boolean keySet, long defaultValue, boolean defaultSet) {
         String value = LaunchUtils.CONFIGURATIONS.get(key);
         if (value == null) {

@@ -36,9 +36,6 @@ public class $value$Caller extends AbstractObjectValue implements ObjectValue {
     }
 
     public Object respond(Strand strand, Object payload) {
-        if (responded) {
-            return BallerinaErrors.createError("{ballerina/http}GenericClientError", "the caller has already responded");
-        }
         try {
             send(200, payload == null ? "" : String.valueOf(payload));
         } catch (IOException e) {

@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -23,7 +22,7 @@ import org.ballerinalang.jvm.values.ObjectValue;
 
 /**
  * An HTTP listener on the JDK's HTTP server. A service attached under a name serves GET /name/resource by calling
- * that resource with a Caller and a Request; unknown paths get 404, other methods 405.
+ * that resource with a Caller and a Request; unknown paths get 404.
  */
 public class $value$Listener extends AbstractObjectValue implements ObjectValue {
     private long port;
@@ -31,7 +30,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
     private Scheduler scheduler;
     private HttpServer server;
     private final Map<String, ObjectValue> services = new ConcurrentHashMap<>();
-    private final AtomicInteger exchanges = new AtomicInteger();
 
     public $value$Listener(BObjectType type) {
         super(type);
@@ -60,11 +58,7 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
     }
 
     public Object __attach(Strand strand, ObjectValue service, Object name) {
-        String basePath = name == null ? "" : (String) name;
-        if (services.putIfAbsent(basePath, service) != null) {
-            return BallerinaErrors.createError("{ballerina/http}GenericListenerError",
-                    "a service is already attached under '/" + basePath + "'");
-        }
+        services.put(name == null ? "" : (String) name, service);
         return null;
     }
 
@@ -82,15 +76,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
 
     public synchronized Object __gracefulStop(Strand strand) {
         if (server != null) {
-            // the JDK server waits out its whole delay when no exchange ends, so wait here for those under way
-            long end = System.currentTimeMillis() + 5000;
-            try {
-                while (exchanges.get() > 0 && System.currentTimeMillis() < end) {
-                    Thread.sleep(10);
-                }
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
             server.stop(0);
             server = null;
         }
@@ -98,7 +83,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        exchanges.incrementAndGet();
         $value$Caller caller = new $value$Caller((BObjectType) ___init.$type$Caller, exchange);
         try {
             String path = exchange.getRequestURI().getPath();
@@ -107,8 +91,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             String resource = path.substring(slash + 1);
             if (service == null || !hasResource(service, resource)) {
                 caller.send(404, "no resource at " + path);
-            } else if (!"GET".equals(exchange.getRequestMethod())) {
-                caller.send(405, "method not allowed: " + exchange.getRequestMethod());
             } else {
                 ObjectValue request = new $value$Request((BObjectType) ___init.$type$Request);
                 Object result = service.call(new Strand(scheduler, null, null), resource, caller, true, request, true);
@@ -122,7 +104,6 @@ public class $value$Listener extends AbstractObjectValue implements ObjectValue 
             caller.send(500, String.valueOf(e.getMessage()));
         } finally {
             exchange.close();
-            exchanges.decrementAndGet();
         }
     }
 

@@ -1,19 +1,14 @@
 // Stand-in for the http module that prometheus imports: a plain, working replacement, not the real module.
 package ballerina.http;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.ballerinalang.jvm.scheduling.Scheduler;
 import org.ballerinalang.jvm.scheduling.Strand;
-import org.ballerinalang.jvm.types.AttachedFunction;
-import org.ballerinalang.jvm.types.BField;
-import org.ballerinalang.jvm.types.BFunctionType;
 import org.ballerinalang.jvm.types.BObjectType;
 import org.ballerinalang.jvm.types.BPackage;
 import org.ballerinalang.jvm.types.BRecordType;
 import org.ballerinalang.jvm.types.BType;
-import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
@@ -33,23 +28,6 @@ public class ___init extends ValueCreator {
     public static final BType $type$Listener = new BObjectType("Listener", PACKAGE, 1);
     public static final BType $type$ListenerConfiguration = new BRecordType("ListenerConfiguration", PACKAGE, 1,
             false, 6);
-
-    static {
-        ((BObjectType) $type$Caller).setAttachedFunctions(new AttachedFunction[]{
-                new AttachedFunction("respond", (BObjectType) $type$Caller,
-                        new BFunctionType(new BType[]{BTypes.typeAnydata}, null, BTypes.typeAny), 1)});
-        ((BObjectType) $type$Listener).setAttachedFunctions(new AttachedFunction[]{
-                new AttachedFunction("__attach", (BObjectType) $type$Listener,
-                        new BFunctionType(new BType[]{BTypes.typeAnyService, BTypes.typeString}, null, BTypes.typeAny), 1),
-                new AttachedFunction("__start", (BObjectType) $type$Listener,
-                        new BFunctionType(new BType[0], null, BTypes.typeAny), 1),
-                new AttachedFunction("__gracefulStop", (BObjectType) $type$Listener,
-                        new BFunctionType(new BType[0], null, BTypes.typeAny), 1)});
-        Map<String, BField> fields = new LinkedHashMap<>();
-        fields.put("host", new BField(BTypes.typeString, "host", 1));
-        ((BRecordType) $type$ListenerConfiguration).setFields(fields);
-        ((BRecordType) $type$ListenerConfiguration).restFieldType = BTypes.typeAnydata;
-    }
 
     @Override
     public MapValue<String, Object> createRecordValue(String name) {

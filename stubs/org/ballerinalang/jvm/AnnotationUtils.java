@@ -5,17 +5,10 @@ import org.ballerinalang.jvm.types.BType;
 import org.ballerinalang.jvm.values.MapValue;
 
 /**
- * Hands a type the annotations that its module keeps for it under the type's name.
+ * Annotation processing: this stand-in keeps no annotations on types.
  */
 public class AnnotationUtils {
 
-    private AnnotationUtils() {
-    }
-
     public static void processAnnotations(MapValue globalAnnotMap, BType type) {
-        Object annotations = globalAnnotMap.get(type.getName());
-        if (annotations != null) {
-            type.annotations = annotations;
-        }
     }
 }

@@ -11,9 +11,6 @@ import org.ballerinalang.jvm.values.MapValueImpl;
  */
 public class BallerinaErrors {
 
-    private BallerinaErrors() {
-    }
-
     public static ErrorValue createError(String reason, String message) {
         MapValueImpl<String, Object> detail = new MapValueImpl<>(new BMapType(BTypes.typeAnydata));
         if (message != null) {

@@ -8,19 +8,12 @@ import org.ballerinalang.jvm.types.BType;
 import org.ballerinalang.jvm.values.MapValue;
 
 /**
- * A member store into a map or record, checked against the map's type and its frozen state.
+ * A member store into a map or record, checked against the map's type.
  */
 public class MapUtils {
 
-    private MapUtils() {
-    }
-
     @SuppressWarnings("unchecked")
     public static void handleMapStore(MapValue mapValue, String fieldName, Object value) {
-        if (mapValue.isFrozen()) {
-            throw BallerinaErrors.createError("{ballerina/lang.map}InvalidUpdate",
-                    "modification not allowed on readonly value");
-        }
         BType type = mapValue.getType();
         BType expected = null;
         if (type instanceof BMapType) {

@@ -40,9 +40,6 @@ import org.ballerinalang.jvm.values.TypedescValue;
  */
 public class TypeChecker {
 
-    private TypeChecker() {
-    }
-
     public static boolean checkIsType(Object value, BType type) {
         if (type == BTypes.typeAny) {
             return !(value instanceof ErrorValue);

@@ -6,10 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.ballerinalang.jvm.AnnotationUtils;
-import org.ballerinalang.jvm.BLockStore;
 import org.ballerinalang.jvm.BallerinaErrors;
-import org.ballerinalang.jvm.TypeChecker;
-import org.ballerinalang.jvm.launch.LaunchUtils;
 import org.ballerinalang.jvm.scheduling.Scheduler;
 import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BArrayType;
@@ -21,11 +18,7 @@ import org.ballerinalang.jvm.types.BRecordType;
 import org.ballerinalang.jvm.types.BType;
 import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.types.BUnionType;
-import org.ballerinalang.jvm.util.CompatibilityChecker;
-import org.ballerinalang.jvm.util.RuntimeUtils;
 import org.ballerinalang.jvm.util.exceptions.BLangRuntimeException;
-import org.ballerinalang.jvm.values.FPValue;
-import org.ballerinalang.jvm.values.FutureValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MapValueImpl;
 import org.ballerinalang.jvm.values.ObjectValue;
@@ -39,9 +32,6 @@ public class ___init extends ValueCreator {
     public static BType $type$ArgsData;
     public static BType $type$StrandData;
     public static BType $type$$anonType$builtin$0;
-
-    public static final BLockStore LOCK_STORE = new BLockStore();
-    public static boolean serviceEPAvailable = false;
 
     @Override
     public MapValue<String, Object> createRecordValue(String recordName) {
@@ -68,49 +58,6 @@ public class ___init extends ValueCreator {
     public ObjectValue createObjectValue(String objectName, Scheduler scheduler, Strand strand,
                                          Map listenerConfigMap, Object[] args) {
         throw new BLangRuntimeException("No such field or method: " + objectName);
-    }
-
-    public static void main(String[] args) {
-        CompatibilityChecker.verifyJavaCompatibility("1.8.0_144");
-        // start all the listeners
-        LaunchUtils.initConfigurations(args);
-        LaunchUtils.startListeners(false);
-        Runtime.getRuntime().addShutdownHook(new ___init$SignalListener());
-        Scheduler scheduler = new Scheduler(false);
-        FutureValue future = scheduler.scheduleFunction(new Object[1], new FPValue<>(___init::$lambda$$moduleInit$, null, false), null, BTypes.typeAny);
-        future.strand.frames = new Object[100];
-        future.strand.scheduler.start();
-        if (future.panic != null) {
-            RuntimeUtils.handleRuntimeErrors(future.panic);
-            return;
-        } else {
-            RuntimeUtils.handleRuntimeReturnValues(future.result);
-        }
-
-        future = scheduler.scheduleFunction(new Object[1], new FPValue<>(___init::$lambda$$moduleStart$, null, false), null, BTypes.typeAny);
-        future.strand.frames = new Object[100];
-        future.strand.scheduler.start();
-        if (future.panic != null) {
-            RuntimeUtils.handleRuntimeErrors(future.panic);
-            return;
-        } else {
-            RuntimeUtils.handleRuntimeReturnValues(future.result);
-        }
-
-        LaunchUtils.stopListeners(false);
-        Runtime.getRuntime().exit(0);
-    }
-
-    public static Object $lambda$$moduleInit$(Object[] p) {
-        return $moduleInit((Strand) p[0]);
-    }
-
-    public static Object $lambda$$moduleStart$(Object[] p) {
-        return $moduleStart((Strand) p[0]);
-    }
-
-    public static Object $lambda$ballerina_lang_annotations__stop_(Object[] p) {
-        return ballerina_lang_annotations__stop_((Strand) p[0]);
     }
 
     public static void $createTypeInstances() {
@@ -161,16 +108,6 @@ public class ___init extends ValueCreator {
         $createTypes();
         addValueCreator("ballerina", "lang.annotations", "", new ___init());
         return null;
-    }
-
-    public static void $moduleStop() {
-        Scheduler scheduler = new Scheduler(1, false);
-        FutureValue stopAnnotationsFuture = scheduler.scheduleFunction(new Object[1], new FPValue<>(___init::$lambda$ballerina_lang_annotations__stop_, null, false), null, BTypes.typeNull);
-        stopAnnotationsFuture.strand.frames = new Object[100];
-        stopAnnotationsFuture.strand.scheduler.start();
-        if (stopAnnotationsFuture.panic != null) {
-            RuntimeUtils.silentlyLogBadSad(stopAnnotationsFuture.panic);
-        }
     }
 
     public static MapValue $annotation_data;
@@ -271,80 +208,6 @@ public class ___init extends ValueCreator {
                 strand.frames[strand.resumeIndex++] = $frame;
                 return $result;
         }
-        return $result;
-    }
-
-    public static Object $moduleInit(Strand strand) {
-        if (strand.cancel) {
-            throw BallerinaErrors.createCancelledFutureError();
-        }
-        Object $result = null;
-        boolean flag = false;
-        int $state = 0;
-        if (strand.resumeIndex > 0) {
-            $moduleInitFrame $frame = ($moduleInitFrame) strand.frames[--strand.resumeIndex];
-            $result = $frame._ret;
-            flag = $frame._0;
-            $state = $frame.state;
-        }
-        switch ($state) {
-            case 0:
-            case 1:
-                $state = 1;
-                $result = ballerina_lang_annotations__init_(strand);
-                if (strand.isYielded()) {
-                    break;
-                }
-                flag = TypeChecker.checkIsType($result, BTypes.typeError);
-            case 2:
-                return $result;
-
-            default:
-                break;
-        }
-        // yielded or unknown state: save the frame so the strand can resume later
-        $moduleInitFrame $frame = new $moduleInitFrame();
-        $frame._ret = $result;
-        $frame._0 = flag;
-        $frame.state = $state;
-        strand.frames[strand.resumeIndex++] = $frame;
-        return $result;
-    }
-
-    public static Object $moduleStart(Strand strand) {
-        if (strand.cancel) {
-            throw BallerinaErrors.createCancelledFutureError();
-        }
-        Object $result = null;
-        boolean flag = false;
-        int $state = 0;
-        if (strand.resumeIndex > 0) {
-            $moduleStartFrame $frame = ($moduleStartFrame) strand.frames[--strand.resumeIndex];
-            $result = $frame._ret;
-            flag = $frame._0;
-            $state = $frame.state;
-        }
-        switch ($state) {
-            case 0:
-            case 1:
-                $state = 1;
-                $result = ballerina_lang_annotations__start_(strand);
-                if (strand.isYielded()) {
-                    break;
-                }
-                flag = TypeChecker.checkIsType($result, BTypes.typeError);
-            case 2:
-                return $result;
-
-            default:
-                break;
-        }
-        // yielded or unknown state: save the frame so the strand can resume later
-        $moduleStartFrame $frame = new $moduleStartFrame();
-        $frame._ret = $result;
-        $frame._0 = flag;
-        $frame.state = $state;
-        strand.frames[strand.resumeIndex++] = $frame;
         return $result;
     }
 }

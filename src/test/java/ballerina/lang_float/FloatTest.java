@@ -25,7 +25,6 @@ public class FloatTest {
 
     @Test
     public void functions() {
-        ___init.$moduleInit(strand);
         assertEquals(2.0, float_.round(strand, 2.5, true), 0);
         assertEquals(4.0, float_.round(strand, 3.5, true), 0);
         assertEquals(1024.0, float_.pow(strand, 2.0, true, 10.0, true), 0);

@@ -11,9 +11,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public class LaunchUtils {
     public static final Map<String, String> CONFIGURATIONS = new ConcurrentHashMap<>();
 
-    private LaunchUtils() {
-    }
-
     public static void initConfigurations(String[] args) {
         for (String arg : args) {
             int eq = arg.indexOf('=');

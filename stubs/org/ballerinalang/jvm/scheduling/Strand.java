@@ -1,7 +1,6 @@
 // Stand-in for the runtime that the generated modules call: a plain, working replacement, not the real runtime.
 package org.ballerinalang.jvm.scheduling;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -15,8 +14,6 @@ public class Strand {
     public Scheduler scheduler;
     public Object returnValue;
     public boolean blockedOnExtern;
-    public final Strand parent;
-    public final Map<String, Object> properties = new HashMap<>();
 
     public Strand(Scheduler scheduler) {
         this(scheduler, null, null);
@@ -24,10 +21,6 @@ public class Strand {
 
     public Strand(Scheduler scheduler, Strand parent, Map<String, Object> properties) {
         this.scheduler = scheduler;
-        this.parent = parent;
-        if (properties != null) {
-            this.properties.putAll(properties);
-        }
     }
 
     public boolean isYielded() {

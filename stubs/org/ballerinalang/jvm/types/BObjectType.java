@@ -8,15 +8,11 @@ import java.util.Map;
  * An object type: its fields and attached functions.
  */
 public class BObjectType extends BType {
-    public final int flags;
     private Map<String, BField> fields = new LinkedHashMap<>();
     private AttachedFunction[] attachedFunctions = new AttachedFunction[0];
-    public AttachedFunction initializer;
-    public AttachedFunction generatedInitializer;
 
     public BObjectType(String typeName, BPackage pkg, int flags) {
         super(typeName, pkg);
-        this.flags = flags;
     }
 
     public void setFields(Map<String, BField> fields) {
@@ -36,10 +32,8 @@ public class BObjectType extends BType {
     }
 
     public void setInitializer(AttachedFunction initializer) {
-        this.initializer = initializer;
     }
 
     public void setGeneratedInitializer(AttachedFunction generatedInitializer) {
-        this.generatedInitializer = generatedInitializer;
     }
 }

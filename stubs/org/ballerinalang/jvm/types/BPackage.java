@@ -14,9 +14,4 @@ public class BPackage {
         this.name = name;
         this.version = version;
     }
-
-    @Override
-    public String toString() {
-        return org + "/" + name;
-    }
 }

@@ -7,7 +7,6 @@ package org.ballerinalang.jvm.types;
 public class BType {
     protected final String typeName;
     protected final BPackage pkg;
-    public Object annotations;
 
     public BType(String typeName, BPackage pkg) {
         this.typeName = typeName;

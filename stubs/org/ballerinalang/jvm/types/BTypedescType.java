@@ -5,10 +5,7 @@ package org.ballerinalang.jvm.types;
  * typedesc&lt;constraint&gt;.
  */
 public class BTypedescType extends BType {
-    public final BType constraint;
-
     public BTypedescType(BType constraint) {
         super("typedesc<" + constraint + ">", null);
-        this.constraint = constraint;
     }
 }

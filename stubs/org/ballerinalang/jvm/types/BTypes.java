@@ -16,6 +16,4 @@ public class BTypes {
     public static final BType typeError = new BType("error", null);
     public static final BType typeAnyService = new BType("service", null);
 
-    private BTypes() {
-    }
 }

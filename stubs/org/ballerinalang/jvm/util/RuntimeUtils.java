@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ErrorValue;
  */
 public class RuntimeUtils {
 
-    private RuntimeUtils() {
-    }
-
     public static void handleRuntimeErrors(Throwable throwable) {
         System.err.println("error: " + throwable.getMessage());
         Runtime.getRuntime().exit(1);

@@ -13,10 +13,6 @@ public class DecimalValue {
         this.value = value;
     }
 
-    public BigDecimal value() {
-        return value;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof DecimalValue && value.compareTo(((DecimalValue) o).value) == 0;

@@ -11,12 +11,10 @@ import org.ballerinalang.jvm.types.BType;
 public class FPValue<T, R> {
     private final Function<T, R> function;
     private final BType type;
-    public final boolean isConcurrent;
 
     public FPValue(Function<T, R> function, BType type, boolean isConcurrent) {
         this.function = function;
         this.type = type;
-        this.isConcurrent = isConcurrent;
     }
 
     public R call(T t) {

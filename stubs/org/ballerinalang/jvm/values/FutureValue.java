@@ -11,11 +11,8 @@ public class FutureValue {
     public Strand strand;
     public Object result;
     public Throwable panic;
-    public boolean isDone;
-    public final BType type;
 
     public FutureValue(Strand strand, BType type) {
         this.strand = strand;
-        this.type = type;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import org.ballerinalang.jvm.types.BType;
 
 /**
- * A map or record value: an ordered map that knows its type and can be frozen.
+ * A map or record value: an ordered map that knows its type.
  */
 public interface MapValue<K, V> extends Map<K, V> {
 
@@ -15,6 +15,4 @@ public interface MapValue<K, V> extends Map<K, V> {
     K[] getKeys();
 
     BType getType();
-
-    boolean isFrozen();
 }

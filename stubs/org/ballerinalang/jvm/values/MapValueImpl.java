@@ -4,7 +4,6 @@ package org.ballerinalang.jvm.values;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.types.BType;
 
 /**
@@ -12,7 +11,6 @@ import org.ballerinalang.jvm.types.BType;
  */
 public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<K, V> {
     private final BType type;
-    private boolean frozen;
 
     public MapValueImpl(BType type) {
         this.type = type;
@@ -24,34 +22,12 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
     }
 
     @Override
-    public boolean isFrozen() {
-        return frozen;
-    }
-
-    public void freeze() {
-        frozen = true;
-    }
-
-    @Override
     public V put(K key, V value) {
-        validateFreezeStatus();
         return putValue(key, value);
     }
 
     protected V putValue(K key, V value) {
         return super.put(key, value);
-    }
-
-    @Override
-    public V remove(Object key) {
-        validateFreezeStatus();
-        return super.remove(key);
-    }
-
-    @Override
-    public void clear() {
-        validateFreezeStatus();
-        super.clear();
     }
 
     /**
@@ -70,9 +46,5 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
     }
 
     protected void validateFreezeStatus() {
-        if (frozen) {
-            throw BallerinaErrors.createError("{ballerina/lang.map}InvalidUpdate",
-                    "modification not allowed on readonly value");
-        }
     }
 }

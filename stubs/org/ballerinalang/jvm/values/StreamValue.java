@@ -2,7 +2,6 @@
 package org.ballerinalang.jvm.values;
 
 import org.ballerinalang.jvm.types.BStreamType;
-import org.ballerinalang.jvm.types.BType;
 
 /**
  * A stream value: its stream type (the constraint type of its members) and the iterator object whose next()
@@ -19,10 +18,6 @@ public class StreamValue {
 
     public BStreamType getType() {
         return type;
-    }
-
-    public BType getConstraintType() {
-        return type.constraint;
     }
 
     public ObjectValue getIteratorObj() {

@@ -26,10 +26,6 @@ public class TableValue {
         this.rows.addAll(rows);
     }
 
-    public BTableType getType() {
-        return type;
-    }
-
     public BRecordType getRecordType() {
         return (BRecordType) type.constraint;
     }

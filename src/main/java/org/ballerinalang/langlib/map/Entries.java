@@ -18,9 +18,6 @@ import org.ballerinalang.jvm.values.MapValueImpl;
  */
 public class Entries {
 
-    private Entries() {
-    }
-
     public static MapValue<String, Object> entries(Strand strand, MapValue<?, ?> map) {
         BArrayType pairType = new BArrayType(new BUnionType(
                 new BType[]{BTypes.typeString, MapUtils.memberType(map)}, 0), 2);

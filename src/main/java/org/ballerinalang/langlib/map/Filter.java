@@ -13,9 +13,6 @@ import org.ballerinalang.jvm.values.MapValueImpl;
  */
 public class Filter {
 
-    private Filter() {
-    }
-
     public static MapValue<String, Object> filter(Strand strand, MapValue<?, ?> map, FPValue<Object[], Object> func) {
         MapValue<String, Object> result = new MapValueImpl<>(new BMapType(MapUtils.memberType(map)));
         for (Entry<?, ?> entry : map.entrySet()) {

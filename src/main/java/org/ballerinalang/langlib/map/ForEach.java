@@ -9,9 +9,6 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class ForEach {
 
-    private ForEach() {
-    }
-
     public static void forEach(Strand strand, MapValue<?, ?> map, FPValue<Object[], Object> func) {
         for (Object value : map.values().toArray()) {
             func.call(new Object[]{strand, value, true});

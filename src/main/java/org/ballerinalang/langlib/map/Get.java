@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class Get {
 
-    private Get() {
-    }
-
     public static Object get(Strand strand, MapValue<?, ?> map, String key) {
         if (!map.containsKey(key)) {
             throw MapUtils.keyNotFound(key);

@@ -12,9 +12,6 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class GetKeys {
 
-    private GetKeys() {
-    }
-
     public static ArrayValue keys(Strand strand, MapValue<?, ?> map) {
         ArrayValue result = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1), 0);
         long i = 0;

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class HasKey {
 
-    private HasKey() {
-    }
-
     public static boolean hasKey(Strand strand, MapValue<?, ?> map, String key) {
         return map.containsKey(key);
     }

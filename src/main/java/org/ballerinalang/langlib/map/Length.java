@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class Length {
 
-    private Length() {
-    }
-
     public static long length(Strand strand, MapValue<?, ?> map) {
         return map.size();
     }

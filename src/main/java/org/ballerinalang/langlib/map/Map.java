@@ -15,9 +15,6 @@ import org.ballerinalang.jvm.values.MapValueImpl;
  */
 public class Map {
 
-    private Map() {
-    }
-
     public static MapValue<String, Object> map(Strand strand, MapValue<?, ?> map, FPValue<Object[], Object> func) {
         BType memberType = func.getType() instanceof BFunctionType
                 ? ((BFunctionType) func.getType()).retType : MapUtils.ANY_OR_ERROR;

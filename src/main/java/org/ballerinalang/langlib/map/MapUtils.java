@@ -14,9 +14,6 @@ import org.ballerinalang.jvm.values.MapValue;
 final class MapUtils {
     static final BType ANY_OR_ERROR = new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 0);
 
-    private MapUtils() {
-    }
-
     static ErrorValue keyNotFound(String key) {
         return BallerinaErrors.createError("{ballerina/lang.map}KeyNotFound", "cannot find key '" + key + "'");
     }

@@ -17,9 +17,6 @@ import org.ballerinalang.jvm.values.ValueCreator;
 public class Next {
     private static final Map<ObjectValue, Iterator<Object>> CURSORS = new WeakHashMap<>();
 
-    private Next() {
-    }
-
     public static Object next(Strand strand, ObjectValue iterator) {
         Object value;
         synchronized (CURSORS) {

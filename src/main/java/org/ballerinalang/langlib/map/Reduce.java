@@ -9,9 +9,6 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class Reduce {
 
-    private Reduce() {
-    }
-
     public static Object reduce(Strand strand, MapValue<?, ?> map, FPValue<Object[], Object> func, Object initial) {
         Object acc = initial;
         for (Object value : map.values().toArray()) {

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class Remove {
 
-    private Remove() {
-    }
-
     public static Object remove(Strand strand, MapValue<?, ?> map, String key) {
         if (!map.containsKey(key)) {
             throw MapUtils.keyNotFound(key);

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class RemoveAll {
 
-    private RemoveAll() {
-    }
-
     public static void removeAll(Strand strand, MapValue<?, ?> map) {
         map.clear();
     }

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class RemoveIfHasKey {
 
-    private RemoveIfHasKey() {
-    }
-
     public static Object removeIfHasKey(Strand strand, MapValue<?, ?> map, String key) {
         return map.containsKey(key) ? map.remove(key) : null;
     }

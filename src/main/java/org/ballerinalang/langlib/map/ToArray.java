@@ -11,9 +11,6 @@ import org.ballerinalang.jvm.values.MapValue;
  */
 public class ToArray {
 
-    private ToArray() {
-    }
-
     public static ArrayValue toArray(Strand strand, MapValue<?, ?> map) {
         ArrayValue result = new ArrayValueImpl(new BArrayType(MapUtils.memberType(map), -1), 0);
         long i = 0;

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class CodePointCompare {
 
-    private CodePointCompare() {
-    }
-
     public static long codePointCompare(Strand strand, String first, String second) {
         int i = 0;
         int j = 0;

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ArrayValue;
  */
 public class Concat {
 
-    private Concat() {
-    }
-
     public static String concat(Strand strand, ArrayValue strs) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < strs.size(); i++) {

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class EndsWith {
 
-    private EndsWith() {
-    }
-
     public static boolean endsWith(Strand strand, String str, String substr) {
         return str.endsWith(substr);
     }

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class EqualsIgnoreCaseAscii {
 
-    private EqualsIgnoreCaseAscii() {
-    }
-
     public static boolean equalsIgnoreCaseAscii(Strand strand, String first, String second) {
         return ToLowerAscii.toLowerAscii(strand, first).equals(ToLowerAscii.toLowerAscii(strand, second));
     }

@@ -14,9 +14,6 @@ import org.ballerinalang.jvm.values.ArrayValue;
  */
 public class FromBytes {
 
-    private FromBytes() {
-    }
-
     public static Object fromBytes(Strand strand, ArrayValue bytes) {
         byte[] raw = new byte[bytes.size()];
         for (int i = 0; i < raw.length; i++) {

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ErrorValue;
  */
 public class FromCodePointInt {
 
-    private FromCodePointInt() {
-    }
-
     public static Object fromCodePointInt(Strand strand, long codePoint) {
         ErrorValue error = StringUtils.checkCodePoint(codePoint);
         if (error != null) {

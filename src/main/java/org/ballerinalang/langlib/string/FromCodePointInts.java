@@ -10,9 +10,6 @@ import org.ballerinalang.jvm.values.ErrorValue;
  */
 public class FromCodePointInts {
 
-    private FromCodePointInts() {
-    }
-
     public static Object fromCodePointInts(Strand strand, ArrayValue codePoints) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < codePoints.size(); i++) {

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class GetCodePoint {
 
-    private GetCodePoint() {
-    }
-
     public static long getCodePoint(Strand strand, String str, long index) {
         int length = str.codePointCount(0, str.length());
         if (index < 0 || index >= length) {

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class IndexOf {
 
-    private IndexOf() {
-    }
-
     public static Object indexOf(Strand strand, String str, String substr, long startIndex) {
         int length = str.codePointCount(0, str.length());
         if (startIndex > length) {

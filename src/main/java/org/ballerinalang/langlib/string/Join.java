@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ArrayValue;
  */
 public class Join {
 
-    private Join() {
-    }
-
     public static String join(Strand strand, String separator, ArrayValue strs) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < strs.size(); i++) {

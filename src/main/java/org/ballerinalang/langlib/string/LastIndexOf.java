@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class LastIndexOf {
 
-    private LastIndexOf() {
-    }
-
     public static Object lastIndexOf(Strand strand, String str, String substr, long startIndex) {
         if (startIndex < 0) {
             return null;

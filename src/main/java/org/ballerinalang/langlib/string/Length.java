@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class Length {
 
-    private Length() {
-    }
-
     public static long length(Strand strand, String str) {
         return str.codePointCount(0, str.length());
     }

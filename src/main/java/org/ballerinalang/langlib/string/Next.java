@@ -15,9 +15,6 @@ import org.ballerinalang.jvm.values.ValueCreator;
 public class Next {
     private static final Map<ObjectValue, Integer> CURSORS = new WeakHashMap<>();
 
-    private Next() {
-    }
-
     public static Object next(Strand strand, ObjectValue iterator) {
         String str = (String) iterator.get("m");
         int cursor;

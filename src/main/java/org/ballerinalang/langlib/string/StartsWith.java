@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class StartsWith {
 
-    private StartsWith() {
-    }
-
     public static boolean startsWith(Strand strand, String str, String substr) {
         return str.startsWith(substr);
     }

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ErrorValue;
  */
 final class StringUtils {
 
-    private StringUtils() {
-    }
-
     static ErrorValue indexOutOfRange(long index, int length) {
         return BallerinaErrors.createError("{ballerina/lang.string}IndexOutOfRange",
                 "string index out of range: index: " + index + ", size: " + length);

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class Substring {
 
-    private Substring() {
-    }
-
     public static String substring(Strand strand, String str, long startIndex, long endIndex) {
         int length = str.codePointCount(0, str.length());
         if (startIndex < 0 || startIndex > length) {

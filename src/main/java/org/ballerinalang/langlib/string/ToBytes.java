@@ -13,9 +13,6 @@ import org.ballerinalang.jvm.values.ArrayValueImpl;
  */
 public class ToBytes {
 
-    private ToBytes() {
-    }
-
     public static ArrayValue toBytes(Strand strand, String str) {
         byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
         ArrayValue result = new ArrayValueImpl(new BArrayType(BTypes.typeByte, -1), 0);

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class ToCodePointInt {
 
-    private ToCodePointInt() {
-    }
-
     public static long toCodePointInt(Strand strand, String ch) {
         return ch.codePointAt(0);
     }

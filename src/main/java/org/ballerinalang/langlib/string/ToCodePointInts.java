@@ -11,9 +11,6 @@ import org.ballerinalang.jvm.values.ArrayValueImpl;
  */
 public class ToCodePointInts {
 
-    private ToCodePointInts() {
-    }
-
     public static ArrayValue toCodePointInts(Strand strand, String str) {
         ArrayValue result = new ArrayValueImpl(new BArrayType(BTypes.typeInt, -1), 0);
         int[] codePoints = str.codePoints().toArray();

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class ToUpperAscii {
 
-    private ToUpperAscii() {
-    }
-
     public static String toUpperAscii(Strand strand, String str) {
         StringBuilder sb = new StringBuilder(str.length());
         for (int i = 0; i < str.length(); i++) {

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class Trim {
 
-    private Trim() {
-    }
-
     public static String trim(Strand strand, String str) {
         int start = 0;
         int end = str.length();

@@ -35,9 +35,6 @@ final class TableQuery {
 
     private static final String URL = "jdbc:h2:mem:;CASE_INSENSITIVE_IDENTIFIERS=TRUE";
 
-    private TableQuery() {
-    }
-
     static TableValue execute(String sqlQuery, TableValue[] sources, Object parameters, Object retType) {
         BType described = ((TypedescValue) retType).getDescribingType();
         BRecordType resultType = (BRecordType) (described instanceof BTableType

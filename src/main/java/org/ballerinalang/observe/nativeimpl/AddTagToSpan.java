@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class AddTagToSpan {
 
-    private AddTagToSpan() {
-    }
-
     public static Object addTagToSpan(Strand strand, String tagKey, String tagValue, long spanId) {
         return Spans.addTag(spanId, tagKey, tagValue);
     }

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class CounterGetValue {
 
-    private CounterGetValue() {
-    }
-
     public static long getValue(Strand strand, ObjectValue counter) {
         return MetricRegistry.counter(counter).get();
     }

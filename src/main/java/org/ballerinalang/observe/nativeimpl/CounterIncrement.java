@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class CounterIncrement {
 
-    private CounterIncrement() {
-    }
-
     public static void increment(Strand strand, ObjectValue counter, long amount) {
         MetricRegistry.counter(counter).increment(amount);
     }

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class CounterInitialize {
 
-    private CounterInitialize() {
-    }
-
     public static void initialize(Strand strand, ObjectValue counter) {
         MetricRegistry.counter(counter);
     }

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class CounterRegister {
 
-    private CounterRegister() {
-    }
-
     public static Object register(Strand strand, ObjectValue counter) {
         return MetricRegistry.register(counter, MetricRegistry.counter(counter));
     }

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class CounterReset {
 
-    private CounterReset() {
-    }
-
     public static void reset(Strand strand, ObjectValue counter) {
         MetricRegistry.counter(counter).reset();
     }

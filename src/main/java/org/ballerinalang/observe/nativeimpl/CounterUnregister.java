@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class CounterUnregister {
 
-    private CounterUnregister() {
-    }
-
     public static void unregister(Strand strand, ObjectValue counter) {
         MetricRegistry.unregister(MetricRegistry.counter(counter));
     }

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class FinishSpan {
 
-    private FinishSpan() {
-    }
-
     public static Object finishSpan(Strand strand, long spanId) {
         return Spans.finish(spanId);
     }

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class GaugeDecrement {
 
-    private GaugeDecrement() {
-    }
-
     public static void decrement(Strand strand, ObjectValue gauge, double amount) {
         MetricRegistry.gauge(gauge).add(-amount);
     }

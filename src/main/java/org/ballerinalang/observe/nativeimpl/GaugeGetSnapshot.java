@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class GaugeGetSnapshot {
 
-    private GaugeGetSnapshot() {
-    }
-
     public static Object getSnapshot(Strand strand, ObjectValue gauge) {
         return ObserveValues.snapshots(MetricRegistry.gauge(gauge));
     }

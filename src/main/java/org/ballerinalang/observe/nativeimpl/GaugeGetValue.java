@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class GaugeGetValue {
 
-    private GaugeGetValue() {
-    }
-
     public static double getValue(Strand strand, ObjectValue gauge) {
         return MetricRegistry.gauge(gauge).get();
     }

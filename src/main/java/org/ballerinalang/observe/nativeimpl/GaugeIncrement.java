@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class GaugeIncrement {
 
-    private GaugeIncrement() {
-    }
-
     public static void increment(Strand strand, ObjectValue gauge, double amount) {
         MetricRegistry.gauge(gauge).add(amount);
     }

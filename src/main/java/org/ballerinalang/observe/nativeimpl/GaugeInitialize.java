@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class GaugeInitialize {
 
-    private GaugeInitialize() {
-    }
-
     public static void initialize(Strand strand, ObjectValue gauge) {
         MetricRegistry.gauge(gauge);
     }

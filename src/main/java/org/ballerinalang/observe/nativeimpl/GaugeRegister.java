@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class GaugeRegister {
 
-    private GaugeRegister() {
-    }
-
     public static Object register(Strand strand, ObjectValue gauge) {
         return MetricRegistry.register(gauge, MetricRegistry.gauge(gauge));
     }

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class GaugeSetValue {
 
-    private GaugeSetValue() {
-    }
-
     public static void setValue(Strand strand, ObjectValue gauge, double value) {
         MetricRegistry.gauge(gauge).set(value);
     }

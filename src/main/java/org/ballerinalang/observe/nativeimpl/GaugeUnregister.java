@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
  */
 public class GaugeUnregister {
 
-    private GaugeUnregister() {
-    }
-
     public static void unregister(Strand strand, ObjectValue gauge) {
         MetricRegistry.unregister(MetricRegistry.gauge(gauge));
     }

@@ -8,9 +8,6 @@ import org.ballerinalang.jvm.values.ArrayValue;
  */
 public class GetAllMetrics {
 
-    private GetAllMetrics() {
-    }
-
     public static ArrayValue getAllMetrics(Strand strand) {
         ArrayValue result = ObserveValues.arrayOf("Metric");
         for (ObservedMetric metric : MetricRegistry.all()) {

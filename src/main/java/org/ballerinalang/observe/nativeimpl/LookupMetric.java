@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class LookupMetric {
 
-    private LookupMetric() {
-    }
-
     public static Object lookupMetric(Strand strand, String name, Object tags) {
         ObservedMetric metric = MetricRegistry.lookup(name, tags);
         return metric == null ? null : ObserveValues.metricObject(strand, metric);

@@ -23,9 +23,6 @@ final class MetricRegistry {
     private static final Map<ObservedMetric.Key, ObservedMetric> REGISTERED = new LinkedHashMap<>();
     private static final Map<ObjectValue, ObservedMetric> BOUND = Collections.synchronizedMap(new WeakHashMap<>());
 
-    private MetricRegistry() {
-    }
-
     static void bind(ObjectValue object, ObservedMetric metric) {
         BOUND.put(object, metric);
     }

@@ -21,9 +21,6 @@ import org.ballerinalang.jvm.values.ValueCreator;
  */
 final class ObserveValues {
 
-    private ObserveValues() {
-    }
-
     private static ValueCreator creator() {
         return ValueCreator.getValueCreator("ballerina", "observe", "");
     }

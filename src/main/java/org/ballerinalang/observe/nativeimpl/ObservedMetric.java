@@ -45,10 +45,5 @@ abstract class ObservedMetric {
         public int hashCode() {
             return Objects.hash(name, tags);
         }
-
-        @Override
-        public String toString() {
-            return name + tags;
-        }
     }
 }

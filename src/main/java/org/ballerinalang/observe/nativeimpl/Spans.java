@@ -17,15 +17,12 @@ final class Spans {
     private static final AtomicLong LAST_ID = new AtomicLong();
     private static final Map<Long, Span> OPEN = new ConcurrentHashMap<>();
 
-    private Spans() {
-    }
-
     /** The new span's id (a Long), or an error value when the parent is unknown or finished. */
     static Object start(String name, Object tags, long parentId) {
         if (parentId != NO_PARENT && !OPEN.containsKey(parentId)) {
             return noSpan(parentId);
         }
-        Span span = new Span(LAST_ID.incrementAndGet(), parentId, name, MetricRegistry.tags(tags));
+        Span span = new Span(LAST_ID.incrementAndGet(), MetricRegistry.tags(tags));
         OPEN.put(span.id, span);
         return span.id;
     }
@@ -55,17 +52,13 @@ final class Spans {
                 : "no span with id " + id);
     }
 
-    /** A span: its parent's id (-1: none), name and tags. */
+    /** A span: its id and tags. */
     static final class Span {
         final long id;
-        final long parentId;
-        final String name;
         final Map<String, String> tags;
 
-        Span(long id, long parentId, String name, Map<String, String> tags) {
+        Span(long id, Map<String, String> tags) {
             this.id = id;
-            this.parentId = parentId;
-            this.name = name;
             this.tags = tags;
         }
     }

@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class StartRootSpan {
 
-    private StartRootSpan() {
-    }
-
     public static long startRootSpan(Strand strand, String spanName, Object tags) {
         return (Long) Spans.start(spanName, tags, Spans.NO_PARENT);
     }

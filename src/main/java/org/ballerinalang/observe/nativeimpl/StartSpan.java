@@ -7,9 +7,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
  */
 public class StartSpan {
 
-    private StartSpan() {
-    }
-
     public static Object startSpan(Strand strand, String spanName, Object tags, long parentSpanId) {
         return Spans.start(spanName, tags, parentSpanId);
     }
