@@ -18,7 +18,7 @@ final class Spans {
     private static final Map<Long, Span> OPEN = new ConcurrentHashMap<>();
 
     /** The new span's id (a Long), or an error value when the parent is unknown or finished. */
-    static Object start(String name, Object tags, long parentId) {
+    static Object start(Object tags, long parentId) {
         if (parentId != NO_PARENT && !OPEN.containsKey(parentId)) {
             return noSpan(parentId);
         }

@@ -8,6 +8,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
 public class StartRootSpan {
 
     public static long startRootSpan(Strand strand, String spanName, Object tags) {
-        return (Long) Spans.start(spanName, tags, Spans.NO_PARENT);
+        return (Long) Spans.start(tags, Spans.NO_PARENT);
     }
 }

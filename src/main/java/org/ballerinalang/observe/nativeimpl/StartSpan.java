@@ -8,6 +8,6 @@ import org.ballerinalang.jvm.scheduling.Strand;
 public class StartSpan {
 
     public static Object startSpan(Strand strand, String spanName, Object tags, long parentSpanId) {
-        return Spans.start(spanName, tags, parentSpanId);
+        return Spans.start(tags, parentSpanId);
     }
 }
