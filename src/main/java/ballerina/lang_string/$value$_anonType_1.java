@@ -144,7 +144,7 @@ public class $value$_anonType_1<K, V> extends MapValueImpl<K, V> implements MapV
     public K[] getKeys() {
         Set<String> set = new LinkedHashSet<>();
         set.add("value");
-        set.addAll(super.keySet());
+        set.addAll((Set<String>) super.keySet());
         return (K[]) set.toArray(new String[set.size()]);
     }
 

@@ -2,7 +2,6 @@
 package org.ballerinalang.jvm.values;
 
 import java.util.LinkedHashMap;
-import java.util.Set;
 
 import org.ballerinalang.jvm.types.BType;
 
@@ -28,15 +27,6 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
 
     protected V putValue(K key, V value) {
         return super.put(key, value);
-    }
-
-    /**
-     * Raw on purpose: record classes add these keys to a {@code Set<String>}.
-     */
-    @Override
-    @SuppressWarnings("rawtypes")
-    public Set keySet() {
-        return super.keySet();
     }
 
     @Override
