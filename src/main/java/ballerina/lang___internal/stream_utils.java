@@ -17,8 +17,8 @@ import org.ballerinalang.langlib.internal.SetNarrowType;
 
 public class stream_utils {
     public static MapValue setNarrowType(Strand __strand, TypedescValue td,
-                                  boolean synthetic0, MapValue val,
-                                  boolean synthetic1) {
+                                  boolean tdProvided, MapValue val,
+                                  boolean valProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -28,9 +28,9 @@ public class stream_utils {
             setNarrowTypeFrame frame = (setNarrowTypeFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             td = frame._1;
-            synthetic0 = frame._syn0;
+            tdProvided = frame._syn0;
             val = frame._2;
-            synthetic1 = frame._syn1;
+            valProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -52,17 +52,17 @@ public class stream_utils {
         setNarrowTypeFrame frame = new setNarrowTypeFrame();
         frame._0 = result;
         frame._1 = (TypedescValue) td;
-        frame._syn0 = synthetic0;
+        frame._syn0 = tdProvided;
         frame._2 = val;
-        frame._syn1 = synthetic1;
+        frame._syn1 = valProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
     }
 
     public static StreamValue construct(Strand __strand, TypedescValue td,
-                                 boolean synthetic0, ObjectValue iteratorObj,
-                                 boolean synthetic1) {
+                                 boolean tdProvided, ObjectValue iteratorObj,
+                                 boolean iteratorObjProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -72,9 +72,9 @@ public class stream_utils {
             constructFrame frame = (constructFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             td = frame._1;
-            synthetic0 = frame._syn0;
+            tdProvided = frame._syn0;
             iteratorObj = frame._2;
-            synthetic1 = frame._syn1;
+            iteratorObjProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -96,16 +96,16 @@ public class stream_utils {
         constructFrame frame = new constructFrame();
         frame._0 = result;
         frame._1 = (TypedescValue) td;
-        frame._syn0 = synthetic0;
+        frame._syn0 = tdProvided;
         frame._2 = iteratorObj;
-        frame._syn1 = synthetic1;
+        frame._syn1 = iteratorObjProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
     }
 
     public static TypedescValue getElementType(Strand __strand, Object td,
-                                 boolean synthetic0) {
+                                 boolean tdProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -115,7 +115,7 @@ public class stream_utils {
             getElementTypeFrame frame = (getElementTypeFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             td = frame._1;
-            synthetic0 = frame._syn0;
+            tdProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -137,14 +137,14 @@ public class stream_utils {
         getElementTypeFrame frame = new getElementTypeFrame();
         frame._0 = (TypedescValue) result;
         frame._1 = td;
-        frame._syn0 = synthetic0;
+        frame._syn0 = tdProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
     }
 
     public static FPValue getFilterFunc(Strand __strand, Object func,
-                                 boolean synthetic0) {
+                                 boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -154,7 +154,7 @@ public class stream_utils {
             getFilterFuncFrame frame = (getFilterFuncFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             func = frame._1;
-            synthetic0 = frame._syn0;
+            funcProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -176,13 +176,13 @@ public class stream_utils {
         getFilterFuncFrame frame = new getFilterFuncFrame();
         frame._0 = result;
         frame._1 = func;
-        frame._syn0 = synthetic0;
+        frame._syn0 = funcProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
     }
 
-    public static FPValue getMapFunc(Strand __strand, Object func, boolean synthetic0) {
+    public static FPValue getMapFunc(Strand __strand, Object func, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -192,7 +192,7 @@ public class stream_utils {
             getMapFuncFrame frame = (getMapFuncFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             func = frame._1;
-            synthetic0 = frame._syn0;
+            funcProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -214,14 +214,14 @@ public class stream_utils {
         getMapFuncFrame frame = new getMapFuncFrame();
         frame._0 = result;
         frame._1 = func;
-        frame._syn0 = synthetic0;
+        frame._syn0 = funcProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
     }
 
     public static TypedescValue getReturnType(Strand __strand, Object func,
-                                             boolean synthetic0) {
+                                             boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -231,7 +231,7 @@ public class stream_utils {
             getReturnTypeFrame frame = (getReturnTypeFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             func = frame._1;
-            synthetic0 = frame._syn0;
+            funcProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -253,14 +253,14 @@ public class stream_utils {
         getReturnTypeFrame frame = new getReturnTypeFrame();
         frame._0 = (TypedescValue) result;
         frame._1 = func;
-        frame._syn0 = synthetic0;
+        frame._syn0 = funcProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
     }
 
     public static Object getIteratorObj(Strand __strand, StreamValue strm,
-                                 boolean synthetic0) {
+                                 boolean strmProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -270,7 +270,7 @@ public class stream_utils {
             getIteratorObjFrame frame = (getIteratorObjFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             strm = frame._1;
-            synthetic0 = frame._syn0;
+            strmProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -292,7 +292,7 @@ public class stream_utils {
         getIteratorObjFrame frame = new getIteratorObjFrame();
         frame._0 = result;
         frame._1 = strm;
-        frame._syn0 = synthetic0;
+        frame._syn0 = strmProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;

@@ -12,8 +12,8 @@ import org.ballerinalang.langlib.internal.GetFilteredChildrenFlat;
 import org.ballerinalang.langlib.internal.SelectDescendants;
 
 public class xml_internal {
-    public static XMLValue getElements(Strand strand, XMLValue x, boolean isInUntaintedFunc,
-                                       ArrayValue names, boolean isInSecuredByTaintedFunc) {
+    public static XMLValue getElements(Strand strand, XMLValue x, boolean xProvided,
+                                       ArrayValue names, boolean namesProvided) {
         if (strand.cancel == true) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -24,9 +24,9 @@ public class xml_internal {
             getElementsFrame currentFrame = (getElementsFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             x = currentFrame._1;
-            isInUntaintedFunc = currentFrame._syn0;
+            xProvided = currentFrame._syn0;
             names = currentFrame._2;
-            isInSecuredByTaintedFunc = currentFrame._syn1;
+            namesProvided = currentFrame._syn1;
             state = currentFrame.state;
         }
 
@@ -56,18 +56,18 @@ public class xml_internal {
         getElementsFrame currentFrame = new getElementsFrame();
         currentFrame._0 = result;
         currentFrame._1 = x;
-        currentFrame._syn0 = isInUntaintedFunc;
+        currentFrame._syn0 = xProvided;
         currentFrame._2 = names;
-        currentFrame._syn1 = isInSecuredByTaintedFunc;
+        currentFrame._syn1 = namesProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
 
         return result;
     }
 
-    public static XMLValue getFilteredChildrenFlat(Strand strand, XMLValue x, boolean isInUntaintedFunc,
-                                                   long index, boolean isInSecuredByTaintedFunc,
-                                                   ArrayValue names, boolean isInSecuredByTaintedFunc2) {
+    public static XMLValue getFilteredChildrenFlat(Strand strand, XMLValue x, boolean xProvided,
+                                                   long index, boolean indexProvided,
+                                                   ArrayValue names, boolean namesProvided) {
         if (strand.cancel == true) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -77,11 +77,11 @@ public class xml_internal {
             getFilteredChildrenFlatFrame currentFrame = (getFilteredChildrenFlatFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             x = currentFrame._1;
-            isInUntaintedFunc = currentFrame._syn0;
+            xProvided = currentFrame._syn0;
             index = currentFrame._2;
-            isInSecuredByTaintedFunc = currentFrame._syn1;
+            indexProvided = currentFrame._syn1;
             names = currentFrame._3;
-            isInSecuredByTaintedFunc2 = currentFrame._syn2;
+            namesProvided = currentFrame._syn2;
             state = currentFrame.state;
         }
 
@@ -110,19 +110,19 @@ public class xml_internal {
         getFilteredChildrenFlatFrame currentFrame = new getFilteredChildrenFlatFrame();
         currentFrame._0 = result;
         currentFrame._1 = x;
-        currentFrame._syn0 = isInUntaintedFunc;
+        currentFrame._syn0 = xProvided;
         currentFrame._2 = index;
-        currentFrame._syn1 = isInSecuredByTaintedFunc;
+        currentFrame._syn1 = indexProvided;
         currentFrame._3 = names;
-        currentFrame._syn2 = isInSecuredByTaintedFunc2;
+        currentFrame._syn2 = namesProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
 
         return result;
     }
 
-    public static XMLValue selectDescendants(Strand strand, XMLValue x, boolean isInUntaintedFunc,
-                                             ArrayValue qname, boolean isInSecuredByTaintedFunc) {
+    public static XMLValue selectDescendants(Strand strand, XMLValue x, boolean xProvided,
+                                             ArrayValue qname, boolean qnameProvided) {
         if (strand.cancel == true) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -132,9 +132,9 @@ public class xml_internal {
             selectDescendantsFrame currentFrame = (selectDescendantsFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             x = currentFrame._1;
-            isInUntaintedFunc = currentFrame._syn0;
+            xProvided = currentFrame._syn0;
             qname = currentFrame._2;
-            isInSecuredByTaintedFunc = currentFrame._syn1;
+            qnameProvided = currentFrame._syn1;
             state = currentFrame.state;
         }
 
@@ -163,18 +163,18 @@ public class xml_internal {
         selectDescendantsFrame currentFrame = new selectDescendantsFrame();
         currentFrame._0 = result;
         currentFrame._1 = x;
-        currentFrame._syn0 = isInUntaintedFunc;
+        currentFrame._syn0 = xProvided;
         currentFrame._2 = qname;
-        currentFrame._syn1 = isInSecuredByTaintedFunc;
+        currentFrame._syn1 = qnameProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
 
         return result;
     }
 
-    public static Object getAttribute(Strand strand, XMLValue x, boolean isInUntaintedFunc,
-                                      String qname, boolean isInSecuredByTaintedFunc,
-                                      boolean isOptionalAccess, boolean isInUntaintedFunc2) {
+    public static Object getAttribute(Strand strand, XMLValue x, boolean xProvided,
+                                      String qname, boolean qnameProvided,
+                                      boolean isOptionalAccess, boolean isOptionalAccessProvided) {
         if (strand.cancel == true) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -184,11 +184,11 @@ public class xml_internal {
             getAttributeFrame currentFrame = (getAttributeFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             x = currentFrame._1;
-            isInUntaintedFunc = currentFrame._syn0;
+            xProvided = currentFrame._syn0;
             qname = currentFrame._2;
-            isInSecuredByTaintedFunc = currentFrame._syn1;
+            qnameProvided = currentFrame._syn1;
             isOptionalAccess = currentFrame._3;
-            isInUntaintedFunc2 = currentFrame._syn2;
+            isOptionalAccessProvided = currentFrame._syn2;
             state = currentFrame.state;
         }
 
@@ -217,18 +217,18 @@ public class xml_internal {
         getAttributeFrame currentFrame = new getAttributeFrame();
         currentFrame._0 = result;
         currentFrame._1 = x;
-        currentFrame._syn0 = isInUntaintedFunc;
+        currentFrame._syn0 = xProvided;
         currentFrame._2 = qname;
-        currentFrame._syn1 = isInSecuredByTaintedFunc;
+        currentFrame._syn1 = qnameProvided;
         currentFrame._3 = isOptionalAccess;
-        currentFrame._syn2 = isInUntaintedFunc2;
+        currentFrame._syn2 = isOptionalAccessProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
 
         return result;
     }
 
-    public static Object getElementNameNilLifting(Strand strand, XMLValue s, boolean isInUntaintedFunc) {
+    public static Object getElementNameNilLifting(Strand strand, XMLValue s, boolean sProvided) {
         if (strand.cancel == true) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -238,7 +238,7 @@ public class xml_internal {
             getElementNameNilLiftingFrame currentFrame = (getElementNameNilLiftingFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             s = currentFrame._1;
-            isInUntaintedFunc = currentFrame._syn0;
+            sProvided = currentFrame._syn0;
             state = currentFrame.state;
         }
 
@@ -267,14 +267,14 @@ public class xml_internal {
         getElementNameNilLiftingFrame currentFrame = new getElementNameNilLiftingFrame();
         currentFrame._0 = result;
         currentFrame._1 = s;
-        currentFrame._syn0 = isInUntaintedFunc;
+        currentFrame._syn0 = sProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
 
         return result;
     }
 
-    public static XMLValue children(Strand strand, XMLValue s, boolean isInUntaintedFunc) {
+    public static XMLValue children(Strand strand, XMLValue s, boolean sProvided) {
         if (strand.cancel == true) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -284,7 +284,7 @@ public class xml_internal {
             childrenFrame currentFrame = (childrenFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             s = currentFrame._1;
-            isInUntaintedFunc = currentFrame._syn0;
+            sProvided = currentFrame._syn0;
             state = currentFrame.state;
         }
 
@@ -313,7 +313,7 @@ public class xml_internal {
         childrenFrame currentFrame = new childrenFrame();
         currentFrame._0 = result;
         currentFrame._1 = s;
-        currentFrame._syn0 = isInUntaintedFunc;
+        currentFrame._syn0 = sProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
 

@@ -57,7 +57,7 @@ public class $value$ArrayIterator extends AbstractObjectValue implements ObjectV
         }
     }
 
-    public Object __init(Strand $strand, ArrayValue arr, boolean fromInit) {
+    public Object __init(Strand $strand, ArrayValue arr, boolean arrProvided) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -70,7 +70,7 @@ public class $value$ArrayIterator extends AbstractObjectValue implements ObjectV
             ArrayIterator___initFrame $frame = (ArrayIterator___initFrame) $strand.frames[--$strand.resumeIndex];
             $phase = $frame.state;
             arr = $frame._2;
-            fromInit = $frame._syn0;
+            arrProvided = $frame._syn0;
             $funcName = $frame._5;
             $result = $frame._1;
         }
@@ -93,14 +93,14 @@ public class $value$ArrayIterator extends AbstractObjectValue implements ObjectV
         ArrayIterator___initFrame $frame = new ArrayIterator___initFrame();
         $frame._1 = $result;
         $frame._2 = arr;
-        $frame._syn0 = fromInit;
+        $frame._syn0 = arrProvided;
         $frame._5 = $funcName;
         $frame.state = $phase;
         $strand.frames[$strand.resumeIndex++] = $frame;
         return $result;
     }
 
-    public Object $__init$(Strand $strand, ArrayValue arr, boolean fromInit) {
+    public Object $__init$(Strand $strand, ArrayValue arr, boolean arrProvided) {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -112,7 +112,7 @@ public class $value$ArrayIterator extends AbstractObjectValue implements ObjectV
             $phase = $frame.state;
             $result = $frame._1;
             arr = $frame._2;
-            fromInit = $frame._syn0;
+            arrProvided = $frame._syn0;
         }
         switch ($phase) {
             case 0:
@@ -137,7 +137,7 @@ public class $value$ArrayIterator extends AbstractObjectValue implements ObjectV
         ArrayIterator_$__init$Frame $frame = new ArrayIterator_$__init$Frame();
         $frame._1 = $result;
         $frame._2 = arr;
-        $frame._syn0 = fromInit;
+        $frame._syn0 = arrProvided;
         $frame.state = $phase;
         $strand.frames[$strand.resumeIndex++] = $frame;
         return $result;

@@ -44,7 +44,7 @@ public class array {
      *
      * @return The number of items in the array
      */
-    public static long length(Strand __strand, ArrayValue arr, boolean isInRange) {
+    public static long length(Strand __strand, ArrayValue arr, boolean arrProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -55,7 +55,7 @@ public class array {
             lengthFrame frame = (lengthFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -78,7 +78,7 @@ public class array {
         lengthFrame frame = new lengthFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -89,7 +89,7 @@ public class array {
      *
      * @return The iterator
      */
-    public static ObjectValue iterator(Strand __strand, ArrayValue arr, boolean isInRange) {
+    public static ObjectValue iterator(Strand __strand, ArrayValue arr, boolean arrProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -103,7 +103,7 @@ public class array {
             iteratorFrame frame = (iteratorFrame) __strand.frames[--__strand.resumeIndex];
             iter = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             spareIter = frame._2;
             arrIter = frame._3;
             callResult = frame._7;
@@ -128,7 +128,7 @@ public class array {
         iteratorFrame frame = new iteratorFrame();
         frame._0 = iter;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = spareIter;
         frame._3 = arrIter;
         frame._7 = callResult;
@@ -142,7 +142,7 @@ public class array {
      *
      * @return The enumerated array
      */
-    public static ArrayValue enumerate(Strand __strand, ArrayValue arr, boolean isInRange) {
+    public static ArrayValue enumerate(Strand __strand, ArrayValue arr, boolean arrProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -153,7 +153,7 @@ public class array {
             enumerateFrame frame = (enumerateFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -176,7 +176,7 @@ public class array {
         enumerateFrame frame = new enumerateFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -189,7 +189,7 @@ public class array {
      * @param func The function to apply on each element
      * @return The mapped array
      */
-    public static ArrayValue map(Strand __strand, ArrayValue arr, boolean isInRange, FPValue func, boolean isSync) {
+    public static ArrayValue map(Strand __strand, ArrayValue arr, boolean arrProvided, FPValue func, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -200,9 +200,9 @@ public class array {
             mapFrame frame = (mapFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             func = frame._2;
-            isSync = frame._syn1;
+            funcProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -225,9 +225,9 @@ public class array {
         mapFrame frame = new mapFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = func;
-        frame._syn1 = isSync;
+        frame._syn1 = funcProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -238,7 +238,7 @@ public class array {
      *
      * @param func The function to run for each element
      */
-    public static Object forEach(Strand __strand, ArrayValue arr, boolean isInRange, FPValue func, boolean isSync) {
+    public static Object forEach(Strand __strand, ArrayValue arr, boolean arrProvided, FPValue func, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -249,9 +249,9 @@ public class array {
             forEachFrame frame = (forEachFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             func = frame._2;
-            isSync = frame._syn1;
+            funcProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -273,9 +273,9 @@ public class array {
         forEachFrame frame = new forEachFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = func;
-        frame._syn1 = isSync;
+        frame._syn1 = funcProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -287,7 +287,7 @@ public class array {
      * @param func The function to filter the array elements
      * @return The filtered array
      */
-    public static ArrayValue filter(Strand __strand, ArrayValue arr, boolean isInRange, FPValue func, boolean isSync) {
+    public static ArrayValue filter(Strand __strand, ArrayValue arr, boolean arrProvided, FPValue func, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -298,9 +298,9 @@ public class array {
             filterFrame frame = (filterFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             func = frame._2;
-            isSync = frame._syn1;
+            funcProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -323,9 +323,9 @@ public class array {
         filterFrame frame = new filterFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = func;
-        frame._syn1 = isSync;
+        frame._syn1 = funcProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -339,8 +339,8 @@ public class array {
      * @param initial The value to start the reduction with
      * @return The result of reducing the array
      */
-    public static Object reduce(Strand __strand, ArrayValue arr, boolean isInRange, FPValue func, boolean isSync,
-                                Object initial, boolean isInitialValue) {
+    public static Object reduce(Strand __strand, ArrayValue arr, boolean arrProvided, FPValue func, boolean funcProvided,
+                                Object initial, boolean initialProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -351,11 +351,11 @@ public class array {
             reduceFrame frame = (reduceFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             func = frame._2;
-            isSync = frame._syn1;
+            funcProvided = frame._syn1;
             initial = frame._3;
-            isInitialValue = frame._syn2;
+            initialProvided = frame._syn2;
             state = frame.state;
         }
         switch (state) {
@@ -378,11 +378,11 @@ public class array {
         reduceFrame frame = new reduceFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = func;
-        frame._syn1 = isSync;
+        frame._syn1 = funcProvided;
         frame._3 = initial;
-        frame._syn2 = isInitialValue;
+        frame._syn2 = initialProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -395,8 +395,8 @@ public class array {
      * @param endIndex The end of the range; defaults to the array's length
      * @return The subarray for the given range
      */
-    public static ArrayValue slice(Strand __strand, ArrayValue arr, boolean isInRange, long startIndex,
-                                   boolean isStart, long endIndex, boolean isEnd) {
+    public static ArrayValue slice(Strand __strand, ArrayValue arr, boolean arrProvided, long startIndex,
+                                   boolean startIndexProvided, long endIndex, boolean endIndexProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -409,11 +409,11 @@ public class array {
             sliceFrame frame = (sliceFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             startIndex = frame._2;
-            isStart = frame._syn1;
+            startIndexProvided = frame._syn1;
             endIndex = frame._3;
-            isEnd = frame._syn2;
+            endIndexProvided = frame._syn2;
             arr2 = frame._5;
             len = frame._6;
             state = frame.state;
@@ -422,9 +422,9 @@ public class array {
             switch (state) {
                 case 0:
                     // once inverted, a set flag means the end index falls back to the array length
-                    isEnd = !isEnd;
+                    endIndexProvided = !endIndexProvided;
                 case 1:
-                    if (!isEnd) {
+                    if (!endIndexProvided) {
                         break;
                     }
                     arr2 = arr;
@@ -459,11 +459,11 @@ public class array {
         sliceFrame frame = new sliceFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = startIndex;
-        frame._syn1 = isStart;
+        frame._syn1 = startIndexProvided;
         frame._3 = endIndex;
-        frame._syn2 = isEnd;
+        frame._syn2 = endIndexProvided;
         frame._5 = arr2;
         frame._6 = len;
         frame.state = state;
@@ -477,7 +477,7 @@ public class array {
      * @param index The index of the element to remove
      * @return The value that was removed
      */
-    public static Object remove(Strand __strand, ArrayValue arr, boolean isInRange, long index, boolean isIndex) {
+    public static Object remove(Strand __strand, ArrayValue arr, boolean arrProvided, long index, boolean indexProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -488,9 +488,9 @@ public class array {
             removeFrame frame = (removeFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             index = frame._2;
-            isIndex = frame._syn1;
+            indexProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -513,9 +513,9 @@ public class array {
         removeFrame frame = new removeFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = index;
-        frame._syn1 = isIndex;
+        frame._syn1 = indexProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -524,7 +524,7 @@ public class array {
     /**
      * Removes all elements from an array.
      */
-    public static Object removeAll(Strand __strand, ArrayValue arr, boolean isInRange) {
+    public static Object removeAll(Strand __strand, ArrayValue arr, boolean arrProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -535,7 +535,7 @@ public class array {
             removeAllFrame frame = (removeAllFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -557,7 +557,7 @@ public class array {
         removeAllFrame frame = new removeAllFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -566,8 +566,8 @@ public class array {
     /**
      * Sets the size of an array.
      */
-    public static Object setLength(Strand __strand, ArrayValue arr, boolean isInRange, long length,
-                                   boolean isNewLength) {
+    public static Object setLength(Strand __strand, ArrayValue arr, boolean arrProvided, long length,
+                                   boolean lengthProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -578,9 +578,9 @@ public class array {
             setLengthFrame frame = (setLengthFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             length = frame._2;
-            isNewLength = frame._syn1;
+            lengthProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -602,9 +602,9 @@ public class array {
         setLengthFrame frame = new setLengthFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = length;
-        frame._syn1 = isNewLength;
+        frame._syn1 = lengthProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -617,8 +617,8 @@ public class array {
      * @param startIndex The index from which to start searching (inclusive). Default is 0.
      * @return The index of the value. Nil if not found.
      */
-    public static Object indexOf(Strand __strand, ArrayValue arr, boolean isInRange, Object val, boolean isVal,
-                                 long startIndex, boolean isStart) {
+    public static Object indexOf(Strand __strand, ArrayValue arr, boolean arrProvided, Object val, boolean valProvided,
+                                 long startIndex, boolean startIndexProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -629,20 +629,20 @@ public class array {
             indexOfFrame frame = (indexOfFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             val = frame._2;
-            isVal = frame._syn1;
+            valProvided = frame._syn1;
             startIndex = frame._3;
-            isStart = frame._syn2;
+            startIndexProvided = frame._syn2;
             state = frame.state;
         }
         suspend: {
             switch (state) {
                 case 0:
                     // once inverted, a set flag means the start index falls back to 0
-                    isStart = !isStart;
+                    startIndexProvided = !startIndexProvided;
                 case 1:
-                    if (!isStart) {
+                    if (!startIndexProvided) {
                         break;
                     }
                     startIndex = 0L;
@@ -670,11 +670,11 @@ public class array {
         indexOfFrame frame = new indexOfFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = val;
-        frame._syn1 = isVal;
+        frame._syn1 = valProvided;
         frame._3 = startIndex;
-        frame._syn2 = isStart;
+        frame._syn2 = startIndexProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -687,8 +687,8 @@ public class array {
      * @param startIndex The last index at which to start searching backward. Default is array's length-1
      * @return The last index of the value. Nil if not found.
      */
-    public static Object lastIndexOf(Strand __strand, ArrayValue arr, boolean isInRange, Object val, boolean isVal,
-                                     long startIndex, boolean isStart) {
+    public static Object lastIndexOf(Strand __strand, ArrayValue arr, boolean arrProvided, Object val, boolean valProvided,
+                                     long startIndex, boolean startIndexProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -703,11 +703,11 @@ public class array {
             lastIndexOfFrame frame = (lastIndexOfFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             val = frame._2;
-            isVal = frame._syn1;
+            valProvided = frame._syn1;
             startIndex = frame._3;
-            isStart = frame._syn2;
+            startIndexProvided = frame._syn2;
             lenValue = frame._4;
             arr2 = frame._5;
             len = frame._6;
@@ -718,9 +718,9 @@ public class array {
             switch (state) {
                 case 0:
                     // once inverted, a set flag means the start index falls back to the last element
-                    isStart = !isStart;
+                    startIndexProvided = !startIndexProvided;
                 case 1:
-                    if (!isStart) {
+                    if (!startIndexProvided) {
                         break;
                     }
                     arr2 = arr;
@@ -757,11 +757,11 @@ public class array {
         lastIndexOfFrame frame = new lastIndexOfFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = val;
-        frame._syn1 = isVal;
+        frame._syn1 = valProvided;
         frame._3 = startIndex;
-        frame._syn2 = isStart;
+        frame._syn2 = startIndexProvided;
         frame._4 = lenValue;
         frame._5 = arr2;
         frame._6 = len;
@@ -776,7 +776,7 @@ public class array {
      *
      * @return The reversed array
      */
-    public static ArrayValue reverse(Strand __strand, ArrayValue arr, boolean isInRange) {
+    public static ArrayValue reverse(Strand __strand, ArrayValue arr, boolean arrProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -787,7 +787,7 @@ public class array {
             reverseFrame frame = (reverseFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -810,7 +810,7 @@ public class array {
         reverseFrame frame = new reverseFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -822,7 +822,7 @@ public class array {
      * @param func Comparator which defines the sorting order
      * @return The sorted array
      */
-    public static ArrayValue sort(Strand __strand, ArrayValue arr, boolean isInRange, FPValue func, boolean isSync) {
+    public static ArrayValue sort(Strand __strand, ArrayValue arr, boolean arrProvided, FPValue func, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -833,9 +833,9 @@ public class array {
             sortFrame frame = (sortFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             func = frame._2;
-            isSync = frame._syn1;
+            funcProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -858,9 +858,9 @@ public class array {
         sortFrame frame = new sortFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = func;
-        frame._syn1 = isSync;
+        frame._syn1 = funcProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -871,7 +871,7 @@ public class array {
      *
      * @return The value that was removed
      */
-    public static Object pop(Strand __strand, ArrayValue arr, boolean isInRange) {
+    public static Object pop(Strand __strand, ArrayValue arr, boolean arrProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -882,7 +882,7 @@ public class array {
             popFrame frame = (popFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -905,7 +905,7 @@ public class array {
         popFrame frame = new popFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -916,7 +916,7 @@ public class array {
      *
      * @param vals The values
      */
-    public static Object push(Strand __strand, ArrayValue arr, boolean isInRange, ArrayValue vals, boolean isVals) {
+    public static Object push(Strand __strand, ArrayValue arr, boolean arrProvided, ArrayValue vals, boolean valsProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -927,9 +927,9 @@ public class array {
             pushFrame frame = (pushFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             vals = frame._2;
-            isVals = frame._syn1;
+            valsProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -951,9 +951,9 @@ public class array {
         pushFrame frame = new pushFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = vals;
-        frame._syn1 = isVals;
+        frame._syn1 = valsProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -962,7 +962,7 @@ public class array {
     /**
      * Removes the first item from an array and returns it.
      */
-    public static Object shift(Strand __strand, ArrayValue arr, boolean isInRange) {
+    public static Object shift(Strand __strand, ArrayValue arr, boolean arrProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -973,7 +973,7 @@ public class array {
             shiftFrame frame = (shiftFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -996,7 +996,7 @@ public class array {
         shiftFrame frame = new shiftFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1007,7 +1007,7 @@ public class array {
      *
      * @param vals The values to unshift
      */
-    public static Object unshift(Strand __strand, ArrayValue arr, boolean isInRange, ArrayValue vals, boolean isVals) {
+    public static Object unshift(Strand __strand, ArrayValue arr, boolean arrProvided, ArrayValue vals, boolean valsProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1018,9 +1018,9 @@ public class array {
             unshiftFrame frame = (unshiftFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             vals = frame._2;
-            isVals = frame._syn1;
+            valsProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -1042,9 +1042,9 @@ public class array {
         unshiftFrame frame = new unshiftFrame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._2 = vals;
-        frame._syn1 = isVals;
+        frame._syn1 = valsProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1055,7 +1055,7 @@ public class array {
      *
      * @return The base64 encoded string
      */
-    public static String toBase64(Strand __strand, ArrayValue arr, boolean isInRange) {
+    public static String toBase64(Strand __strand, ArrayValue arr, boolean arrProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1066,7 +1066,7 @@ public class array {
             toBase64Frame frame = (toBase64Frame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1089,7 +1089,7 @@ public class array {
         toBase64Frame frame = new toBase64Frame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1100,7 +1100,7 @@ public class array {
      *
      * @return The byte array or an error when the string cannot be decoded to an array.
      */
-    public static Object fromBase64(Strand __strand, String str, boolean isInput) {
+    public static Object fromBase64(Strand __strand, String str, boolean strProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1111,7 +1111,7 @@ public class array {
             fromBase64Frame frame = (fromBase64Frame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             str = frame._1;
-            isInput = frame._syn0;
+            strProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1134,7 +1134,7 @@ public class array {
         fromBase64Frame frame = new fromBase64Frame();
         frame._0 = result;
         frame._1 = str;
-        frame._syn0 = isInput;
+        frame._syn0 = strProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1145,7 +1145,7 @@ public class array {
      *
      * @return The hex string representing the byte array
      */
-    public static String toBase16(Strand __strand, ArrayValue arr, boolean isInRange) {
+    public static String toBase16(Strand __strand, ArrayValue arr, boolean arrProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1156,7 +1156,7 @@ public class array {
             toBase16Frame frame = (toBase16Frame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1179,7 +1179,7 @@ public class array {
         toBase16Frame frame = new toBase16Frame();
         frame._0 = result;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1191,7 +1191,7 @@ public class array {
      *
      * @return The byte array or an error when the string cannot be decoded to an array.
      */
-    public static Object fromBase16(Strand __strand, String str, boolean isInput) {
+    public static Object fromBase16(Strand __strand, String str, boolean strProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1202,7 +1202,7 @@ public class array {
             fromBase16Frame frame = (fromBase16Frame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             str = frame._1;
-            isInput = frame._syn0;
+            strProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1225,7 +1225,7 @@ public class array {
         fromBase16Frame frame = new fromBase16Frame();
         frame._0 = result;
         frame._1 = str;
-        frame._syn0 = isInput;
+        frame._syn0 = strProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1236,7 +1236,7 @@ public class array {
      *
      * @return The stream
      */
-    public static StreamValue toStream(Strand __strand, ArrayValue arr, boolean isInRange) {
+    public static StreamValue toStream(Strand __strand, ArrayValue arr, boolean arrProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1253,7 +1253,7 @@ public class array {
             toStreamFrame frame = (toStreamFrame) __strand.frames[--__strand.resumeIndex];
             stream = frame._0;
             arr = frame._1;
-            isInRange = frame._syn0;
+            arrProvided = frame._syn0;
             elementType = frame._3;
             elemTypedesc = frame._5;
             elementType2 = frame._6;
@@ -1299,7 +1299,7 @@ public class array {
         toStreamFrame frame = new toStreamFrame();
         frame._0 = stream;
         frame._1 = arr;
-        frame._syn0 = isInRange;
+        frame._syn0 = arrProvided;
         frame._3 = elementType;
         frame._5 = elemTypedesc;
         frame._6 = elementType2;

@@ -24,7 +24,7 @@ public class decimal {
 	 * Every xxFlag parameter travels with its argument and is saved and restored with it across a
 	 * suspension.
 	 */
-	public static DecimalValue sum(Strand ___currentStrand, ArrayValue xs, boolean xsFlag) {
+	public static DecimalValue sum(Strand ___currentStrand, ArrayValue xs, boolean xsProvided) {
 		// A cancelled strand throws here, before any saved frame is popped.
 		if (___currentStrand.cancel) {
 			throw BallerinaErrors.createCancelledFutureError();
@@ -37,7 +37,7 @@ public class decimal {
 			sumFrame ___currentFrame = (sumFrame) ___currentStrand.frames[--___currentStrand.resumeIndex];
 			___result = ___currentFrame._0;
 			xs = ___currentFrame._1;
-			xsFlag = ___currentFrame._syn0;
+			xsProvided = ___currentFrame._syn0;
 			___state = ___currentFrame.state;
 		}
 		switch (___state) {
@@ -77,7 +77,7 @@ public class decimal {
 		sumFrame ___currentFrame = new sumFrame();
 		___currentFrame._0 = ___result;
 		___currentFrame._1 = xs;
-		___currentFrame._syn0 = xsFlag;
+		___currentFrame._syn0 = xsProvided;
 		___currentFrame.state = ___state;
 		___currentStrand.frames[___currentStrand.resumeIndex++] = ___currentFrame;
 		return ___result;
@@ -87,8 +87,8 @@ public class decimal {
 	 * Same suspend and resume shape as sum. x and its flag go to _1 and _syn0, and xs and its flag
 	 * to _2 and _syn1.
 	 */
-	public static DecimalValue max(Strand ___currentStrand, DecimalValue x, boolean xFlag, ArrayValue xs,
-			boolean xsFlag) {
+	public static DecimalValue max(Strand ___currentStrand, DecimalValue x, boolean xProvided, ArrayValue xs,
+			boolean xsProvided) {
 		if (___currentStrand.cancel) {
 			throw BallerinaErrors.createCancelledFutureError();
 		}
@@ -98,9 +98,9 @@ public class decimal {
 			maxFrame ___currentFrame = (maxFrame) ___currentStrand.frames[--___currentStrand.resumeIndex];
 			___result = ___currentFrame._0;
 			x = ___currentFrame._1;
-			xFlag = ___currentFrame._syn0;
+			xProvided = ___currentFrame._syn0;
 			xs = ___currentFrame._2;
-			xsFlag = ___currentFrame._syn1;
+			xsProvided = ___currentFrame._syn1;
 			___state = ___currentFrame.state;
 		}
 		switch (___state) {
@@ -133,9 +133,9 @@ public class decimal {
 		maxFrame ___currentFrame = new maxFrame();
 		___currentFrame._0 = ___result;
 		___currentFrame._1 = x;
-		___currentFrame._syn0 = xFlag;
+		___currentFrame._syn0 = xProvided;
 		___currentFrame._2 = xs;
-		___currentFrame._syn1 = xsFlag;
+		___currentFrame._syn1 = xsProvided;
 		___currentFrame.state = ___state;
 		___currentStrand.frames[___currentStrand.resumeIndex++] = ___currentFrame;
 		return ___result;
@@ -144,8 +144,8 @@ public class decimal {
 	/**
 	 * Same shape and frame layout as max, delegating to Min.min.
 	 */
-	public static DecimalValue min(Strand ___currentStrand, DecimalValue x, boolean xFlag, ArrayValue xs,
-			boolean xsFlag) {
+	public static DecimalValue min(Strand ___currentStrand, DecimalValue x, boolean xProvided, ArrayValue xs,
+			boolean xsProvided) {
 		if (___currentStrand.cancel) {
 			throw BallerinaErrors.createCancelledFutureError();
 		}
@@ -155,9 +155,9 @@ public class decimal {
 			minFrame ___currentFrame = (minFrame) ___currentStrand.frames[--___currentStrand.resumeIndex];
 			___result = ___currentFrame._0;
 			x = ___currentFrame._1;
-			xFlag = ___currentFrame._syn0;
+			xProvided = ___currentFrame._syn0;
 			xs = ___currentFrame._2;
-			xsFlag = ___currentFrame._syn1;
+			xsProvided = ___currentFrame._syn1;
 			___state = ___currentFrame.state;
 		}
 		switch (___state) {
@@ -190,9 +190,9 @@ public class decimal {
 		minFrame ___currentFrame = new minFrame();
 		___currentFrame._0 = ___result;
 		___currentFrame._1 = x;
-		___currentFrame._syn0 = xFlag;
+		___currentFrame._syn0 = xProvided;
 		___currentFrame._2 = xs;
-		___currentFrame._syn1 = xsFlag;
+		___currentFrame._syn1 = xsProvided;
 		___currentFrame.state = ___state;
 		___currentStrand.frames[___currentStrand.resumeIndex++] = ___currentFrame;
 		return ___result;
@@ -201,7 +201,7 @@ public class decimal {
 	/**
 	 * Same shape as sum with a single decimal argument, delegating to Abs.abs.
 	 */
-	public static DecimalValue abs(Strand ___currentStrand, DecimalValue x, boolean xFlag) {
+	public static DecimalValue abs(Strand ___currentStrand, DecimalValue x, boolean xProvided) {
 		if (___currentStrand.cancel) {
 			throw BallerinaErrors.createCancelledFutureError();
 		}
@@ -211,7 +211,7 @@ public class decimal {
 			absFrame ___currentFrame = (absFrame) ___currentStrand.frames[--___currentStrand.resumeIndex];
 			___result = ___currentFrame._0;
 			x = ___currentFrame._1;
-			xFlag = ___currentFrame._syn0;
+			xProvided = ___currentFrame._syn0;
 			___state = ___currentFrame.state;
 		}
 		switch (___state) {
@@ -244,7 +244,7 @@ public class decimal {
 		absFrame ___currentFrame = new absFrame();
 		___currentFrame._0 = ___result;
 		___currentFrame._1 = x;
-		___currentFrame._syn0 = xFlag;
+		___currentFrame._syn0 = xProvided;
 		___currentFrame.state = ___state;
 		___currentStrand.frames[___currentStrand.resumeIndex++] = ___currentFrame;
 		return ___result;
@@ -253,7 +253,7 @@ public class decimal {
 	/**
 	 * Same single-argument shape, delegating to Round.round.
 	 */
-	public static DecimalValue round(Strand ___currentStrand, DecimalValue x, boolean xFlag) {
+	public static DecimalValue round(Strand ___currentStrand, DecimalValue x, boolean xProvided) {
 		if (___currentStrand.cancel) {
 			throw BallerinaErrors.createCancelledFutureError();
 		}
@@ -263,7 +263,7 @@ public class decimal {
 			roundFrame ___currentFrame = (roundFrame) ___currentStrand.frames[--___currentStrand.resumeIndex];
 			___result = ___currentFrame._0;
 			x = ___currentFrame._1;
-			xFlag = ___currentFrame._syn0;
+			xProvided = ___currentFrame._syn0;
 			___state = ___currentFrame.state;
 		}
 		switch (___state) {
@@ -296,7 +296,7 @@ public class decimal {
 		roundFrame ___currentFrame = new roundFrame();
 		___currentFrame._0 = ___result;
 		___currentFrame._1 = x;
-		___currentFrame._syn0 = xFlag;
+		___currentFrame._syn0 = xProvided;
 		___currentFrame.state = ___state;
 		___currentStrand.frames[___currentStrand.resumeIndex++] = ___currentFrame;
 		return ___result;
@@ -305,7 +305,7 @@ public class decimal {
 	/**
 	 * Same single-argument shape, delegating to Floor.floor.
 	 */
-	public static DecimalValue floor(Strand ___currentStrand, DecimalValue x, boolean xFlag) {
+	public static DecimalValue floor(Strand ___currentStrand, DecimalValue x, boolean xProvided) {
 		if (___currentStrand.cancel) {
 			throw BallerinaErrors.createCancelledFutureError();
 		}
@@ -315,7 +315,7 @@ public class decimal {
 			floorFrame ___currentFrame = (floorFrame) ___currentStrand.frames[--___currentStrand.resumeIndex];
 			___result = ___currentFrame._0;
 			x = ___currentFrame._1;
-			xFlag = ___currentFrame._syn0;
+			xProvided = ___currentFrame._syn0;
 			___state = ___currentFrame.state;
 		}
 		switch (___state) {
@@ -348,7 +348,7 @@ public class decimal {
 		floorFrame ___currentFrame = new floorFrame();
 		___currentFrame._0 = ___result;
 		___currentFrame._1 = x;
-		___currentFrame._syn0 = xFlag;
+		___currentFrame._syn0 = xProvided;
 		___currentFrame.state = ___state;
 		___currentStrand.frames[___currentStrand.resumeIndex++] = ___currentFrame;
 		return ___result;
@@ -357,7 +357,7 @@ public class decimal {
 	/**
 	 * Same single-argument shape, delegating to Ceiling.ceiling.
 	 */
-	public static DecimalValue ceiling(Strand ___currentStrand, DecimalValue x, boolean xFlag) {
+	public static DecimalValue ceiling(Strand ___currentStrand, DecimalValue x, boolean xProvided) {
 		if (___currentStrand.cancel) {
 			throw BallerinaErrors.createCancelledFutureError();
 		}
@@ -367,7 +367,7 @@ public class decimal {
 			ceilingFrame ___currentFrame = (ceilingFrame) ___currentStrand.frames[--___currentStrand.resumeIndex];
 			___result = ___currentFrame._0;
 			x = ___currentFrame._1;
-			xFlag = ___currentFrame._syn0;
+			xProvided = ___currentFrame._syn0;
 			___state = ___currentFrame.state;
 		}
 		switch (___state) {
@@ -400,7 +400,7 @@ public class decimal {
 		ceilingFrame ___currentFrame = new ceilingFrame();
 		___currentFrame._0 = ___result;
 		___currentFrame._1 = x;
-		___currentFrame._syn0 = xFlag;
+		___currentFrame._syn0 = xProvided;
 		___currentFrame.state = ___state;
 		___currentStrand.frames[___currentStrand.resumeIndex++] = ___currentFrame;
 		return ___result;
@@ -410,7 +410,7 @@ public class decimal {
 	 * This function returns Object rather than DecimalValue, so its result is not converted on
 	 * resume.
 	 */
-	public static Object fromString(Strand ___currentStrand, String str, boolean strFlag) {
+	public static Object fromString(Strand ___currentStrand, String str, boolean strProvided) {
 		if (___currentStrand.cancel) {
 			throw BallerinaErrors.createCancelledFutureError();
 		}
@@ -420,7 +420,7 @@ public class decimal {
 			fromStringFrame ___currentFrame = (fromStringFrame) ___currentStrand.frames[--___currentStrand.resumeIndex];
 			___result = ___currentFrame._0;
 			str = ___currentFrame._1;
-			strFlag = ___currentFrame._syn0;
+			strProvided = ___currentFrame._syn0;
 			___state = ___currentFrame.state;
 		}
 		switch (___state) {
@@ -453,7 +453,7 @@ public class decimal {
 		fromStringFrame ___currentFrame = new fromStringFrame();
 		___currentFrame._0 = ___result;
 		___currentFrame._1 = str;
-		___currentFrame._syn0 = strFlag;
+		___currentFrame._syn0 = strProvided;
 		___currentFrame.state = ___state;
 		___currentStrand.frames[___currentStrand.resumeIndex++] = ___currentFrame;
 		return ___result;

@@ -14,14 +14,14 @@ import org.ballerinalang.langlib.error.StackTrace;
  */
 public class error {
 
-    public static String reason(Strand _strand, ErrorValue e, boolean dependentlyTyped) {if (_strand.cancel) {throw BallerinaErrors.createCancelledFutureError();}
+    public static String reason(Strand _strand, ErrorValue e, boolean eProvided) {if (_strand.cancel) {throw BallerinaErrors.createCancelledFutureError();}
         String result = null;
         int state = 0;
         if (_strand.resumeIndex > 0) {
             reasonFrame f = (reasonFrame)_strand.frames[--_strand.resumeIndex];
             result = f._0;
             e = f._1;
-            dependentlyTyped = f._syn0;
+            eProvided = f._syn0;
             state = f.state;
         }
         
@@ -46,21 +46,21 @@ public class error {
         reasonFrame f = new reasonFrame();
         f._0 = result;
         f._1 = e;
-        f._syn0 = dependentlyTyped;
+        f._syn0 = eProvided;
         f.state = state;
         _strand.frames[_strand.resumeIndex++] = f;
         return result;
     }
 
 
-    public static MapValue detail(Strand _strand, ErrorValue e, boolean dependentlyTyped) {if (_strand.cancel) {throw BallerinaErrors.createCancelledFutureError();}
+    public static MapValue detail(Strand _strand, ErrorValue e, boolean eProvided) {if (_strand.cancel) {throw BallerinaErrors.createCancelledFutureError();}
         MapValue result = null;
         int state = 0;
         if (_strand.resumeIndex > 0) {
             detailFrame f = (detailFrame)_strand.frames[--_strand.resumeIndex];
             result = f._0;
             e = f._1;
-            dependentlyTyped = f._syn0;
+            eProvided = f._syn0;
             state = f.state;
         }
     
@@ -84,20 +84,20 @@ public class error {
         detailFrame f = new detailFrame();
         f._0 = result;
         f._1 = e;
-        f._syn0 = dependentlyTyped;
+        f._syn0 = eProvided;
         f.state = state;
         _strand.frames[_strand.resumeIndex++] = f;
         return result;
     }
 
-    public static ObjectValue stackTrace(Strand _strand, ErrorValue e, boolean dependentlyTyped) {if (_strand.cancel) {throw BallerinaErrors.createCancelledFutureError();}
+    public static ObjectValue stackTrace(Strand _strand, ErrorValue e, boolean eProvided) {if (_strand.cancel) {throw BallerinaErrors.createCancelledFutureError();}
         ObjectValue result = null;
         int state = 0;
         if (_strand.resumeIndex > 0) {
             stackTraceFrame f = (stackTraceFrame)_strand.frames[--_strand.resumeIndex];
             result = f._0;
             e = f._1;
-            dependentlyTyped = f._syn0;
+            eProvided = f._syn0;
             state = f.state;
         }
         
@@ -121,7 +121,7 @@ public class error {
         stackTraceFrame f = new stackTraceFrame();
         f._0 = result;
         f._1 = e;
-        f._syn0 = dependentlyTyped;
+        f._syn0 = eProvided;
         f.state = state;
         _strand.frames[_strand.resumeIndex++] = f;
         return result;

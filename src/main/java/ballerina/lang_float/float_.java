@@ -50,7 +50,7 @@ public class float_ {
      * is read. On re-entry after a yield, the arguments passed in are replaced by the ones saved
      * in the frame, so the caller's values at that point are ignored.
      */
-    public static boolean isFinite(Strand __strand, double x, boolean flag) {
+    public static boolean isFinite(Strand __strand, double x, boolean xProvided) {
         // Cancellation is checked before any frame is popped, so a cancelled strand throws with
         // its frames and resumeIndex left unchanged.
         if (__strand.cancel) {
@@ -66,7 +66,7 @@ public class float_ {
             isFiniteFrame frame = (isFiniteFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             // With the restored state, the switch skips the entry case and goes straight to the
             // call site.
             state = frame.state;
@@ -85,7 +85,7 @@ public class float_ {
                 // Invoke the function.
                 if (__strand.isBlockedOnExtern()) {
                     // The external call blocked earlier and its result is already in returnValue,
-                    // so the callee is not invoked a second time. Clearing the flag stops a later
+                    // so the callee is not invoked a second time. Clearing the xProvided stops a later
                     // call on this strand from reading a stale returnValue.
                     __strand.blockedOnExtern = false;
                     // The cast unboxes a Boolean. A null returnValue throws NullPointerException
@@ -118,7 +118,7 @@ public class float_ {
         isFiniteFrame frame = new isFiniteFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         // The frame is written at the current index before the index is raised, so the next
         // resume's pre-decrement lands on this frame. The array needs room at resumeIndex, or this
@@ -131,7 +131,7 @@ public class float_ {
      * Follows the same suspend and resume shape as isFinite but delegates to IsInfinite. A resumed
      * value is unboxed from returnValue as a Boolean.
      */
-    public static boolean isInfinite(Strand __strand, double x, boolean flag) {
+    public static boolean isInfinite(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -141,7 +141,7 @@ public class float_ {
             isInfiniteFrame frame = (isInfiniteFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -176,7 +176,7 @@ public class float_ {
         isInfiniteFrame frame = new isInfiniteFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -187,7 +187,7 @@ public class float_ {
      * a yield cannot be told apart from a real false, so callers must rely on the strand's yield
      * state, not on this value.
      */
-    public static boolean isNaN(Strand __strand, double x, boolean flag) {
+    public static boolean isNaN(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -197,7 +197,7 @@ public class float_ {
             isNaNFrame frame = (isNaNFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -231,7 +231,7 @@ public class float_ {
         isNaNFrame frame = new isNaNFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -241,7 +241,7 @@ public class float_ {
      * Takes the whole array as one ArrayValue argument. The frame keeps the array reference rather
      * than a copy, so a resumed call sees any change made to that array in the meantime.
      */
-    public static double sum(Strand __strand, ArrayValue xs, boolean flag) {
+    public static double sum(Strand __strand, ArrayValue xs, boolean xsProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -251,7 +251,7 @@ public class float_ {
             sumFrame frame = (sumFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             xs = frame._1;
-            flag = frame._syn0;
+            xsProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -288,7 +288,7 @@ public class float_ {
         sumFrame frame = new sumFrame();
         frame._0 = result;
         frame._1 = xs;
-        frame._syn0 = flag;
+        frame._syn0 = xsProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -298,7 +298,7 @@ public class float_ {
      * Same array handling as sum: the saved frame holds the reference to xs, and the callee
      * receives it unchanged on the normal path.
      */
-    public static double max(Strand __strand, ArrayValue xs, boolean flag) {
+    public static double max(Strand __strand, ArrayValue xs, boolean xsProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -308,7 +308,7 @@ public class float_ {
             maxFrame frame = (maxFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             xs = frame._1;
-            flag = frame._syn0;
+            xsProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -342,7 +342,7 @@ public class float_ {
         maxFrame frame = new maxFrame();
         frame._0 = result;
         frame._1 = xs;
-        frame._syn0 = flag;
+        frame._syn0 = xsProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -351,7 +351,7 @@ public class float_ {
     /**
      * Same array handling as sum and max, delegating to Min.
      */
-    public static double min(Strand __strand, ArrayValue xs, boolean flag) {
+    public static double min(Strand __strand, ArrayValue xs, boolean xsProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -361,7 +361,7 @@ public class float_ {
             minFrame frame = (minFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             xs = frame._1;
-            flag = frame._syn0;
+            xsProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -395,7 +395,7 @@ public class float_ {
         minFrame frame = new minFrame();
         frame._0 = result;
         frame._1 = xs;
-        frame._syn0 = flag;
+        frame._syn0 = xsProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -406,7 +406,7 @@ public class float_ {
      * legitimate result. The yield state, not the value, tells the caller whether the result is
      * final.
      */
-    public static double abs(Strand __strand, double x, boolean flag) {
+    public static double abs(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -416,7 +416,7 @@ public class float_ {
             absFrame frame = (absFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -450,7 +450,7 @@ public class float_ {
         absFrame frame = new absFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -460,7 +460,7 @@ public class float_ {
      * Same shape as abs, delegating to Round. x is restored from the frame on resume, so the
      * rounding applies to the value passed on the first entry.
      */
-    public static double round(Strand __strand, double x, boolean flag) {
+    public static double round(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -470,7 +470,7 @@ public class float_ {
             roundFrame frame = (roundFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -504,7 +504,7 @@ public class float_ {
         roundFrame frame = new roundFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -513,7 +513,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Floor.
      */
-    public static double floor(Strand __strand, double x, boolean flag) {
+    public static double floor(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -523,7 +523,7 @@ public class float_ {
             floorFrame frame = (floorFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -557,7 +557,7 @@ public class float_ {
         floorFrame frame = new floorFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -566,7 +566,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Ceiling.
      */
-    public static double ceiling(Strand __strand, double x, boolean flag) {
+    public static double ceiling(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -576,7 +576,7 @@ public class float_ {
             ceilingFrame frame = (ceilingFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -610,7 +610,7 @@ public class float_ {
         ceilingFrame frame = new ceilingFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -620,7 +620,7 @@ public class float_ {
      * Same shape as abs, delegating to Sqrt. The result on the normal path is whatever Sqrt
      * returns for x, including any special value it produces.
      */
-    public static double sqrt(Strand __strand, double x, boolean flag) {
+    public static double sqrt(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -630,7 +630,7 @@ public class float_ {
             sqrtFrame frame = (sqrtFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -664,7 +664,7 @@ public class float_ {
         sqrtFrame frame = new sqrtFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -673,7 +673,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Cbrt.
      */
-    public static double cbrt(Strand __strand, double x, boolean flag) {
+    public static double cbrt(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -683,7 +683,7 @@ public class float_ {
             cbrtFrame frame = (cbrtFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -717,17 +717,17 @@ public class float_ {
         cbrtFrame frame = new cbrtFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
     }
 
     /**
-     * Takes two doubles, each followed by its own flag. Both pairs are saved and restored, so a
+     * Takes two doubles, each followed by its own xProvided. Both pairs are saved and restored, so a
      * resumed call uses the original x and y.
      */
-    public static double pow(Strand __strand, double x, boolean flag, double y, boolean flag1) {
+    public static double pow(Strand __strand, double x, boolean xProvided, double y, boolean yProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -737,11 +737,11 @@ public class float_ {
             powFrame frame = (powFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
-            // y and flag1 are restored after x and flag. The save block below writes the same
+            xProvided = frame._syn0;
+            // y and yProvided are restored after x and xProvided. The save block below writes the same
             // fields, and the two blocks must stay in step.
             y = frame._2;
-            flag1 = frame._syn1;
+            yProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -777,9 +777,9 @@ public class float_ {
         powFrame frame = new powFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame._2 = y;
-        frame._syn1 = flag1;
+        frame._syn1 = yProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -788,7 +788,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Log.
      */
-    public static double log(Strand __strand, double x, boolean flag) {
+    public static double log(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -798,7 +798,7 @@ public class float_ {
             logFrame frame = (logFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -832,7 +832,7 @@ public class float_ {
         logFrame frame = new logFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -841,7 +841,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Log10.
      */
-    public static double log10(Strand __strand, double x, boolean flag) {
+    public static double log10(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -851,7 +851,7 @@ public class float_ {
             log10Frame frame = (log10Frame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -885,7 +885,7 @@ public class float_ {
         log10Frame frame = new log10Frame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -894,7 +894,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Exp.
      */
-    public static double exp(Strand __strand, double x, boolean flag) {
+    public static double exp(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -904,7 +904,7 @@ public class float_ {
             expFrame frame = (expFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -938,7 +938,7 @@ public class float_ {
         expFrame frame = new expFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -947,7 +947,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Sin.
      */
-    public static double sin(Strand __strand, double x, boolean flag) {
+    public static double sin(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -957,7 +957,7 @@ public class float_ {
             sinFrame frame = (sinFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -991,7 +991,7 @@ public class float_ {
         sinFrame frame = new sinFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1000,7 +1000,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Cos.
      */
-    public static double cos(Strand __strand, double x, boolean flag) {
+    public static double cos(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1010,7 +1010,7 @@ public class float_ {
             cosFrame frame = (cosFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1044,7 +1044,7 @@ public class float_ {
         cosFrame frame = new cosFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1053,7 +1053,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Tan.
      */
-    public static double tan(Strand __strand, double x, boolean flag) {
+    public static double tan(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1063,7 +1063,7 @@ public class float_ {
             tanFrame frame = (tanFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1097,7 +1097,7 @@ public class float_ {
         tanFrame frame = new tanFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1106,7 +1106,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Acos.
      */
-    public static double acos(Strand __strand, double x, boolean flag) {
+    public static double acos(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1116,7 +1116,7 @@ public class float_ {
             acosFrame frame = (acosFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1150,7 +1150,7 @@ public class float_ {
         acosFrame frame = new acosFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1159,7 +1159,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Atan.
      */
-    public static double atan(Strand __strand, double x, boolean flag) {
+    public static double atan(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1169,7 +1169,7 @@ public class float_ {
             atanFrame frame = (atanFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1203,7 +1203,7 @@ public class float_ {
         atanFrame frame = new atanFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1212,7 +1212,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Asin.
      */
-    public static double asin(Strand __strand, double x, boolean flag) {
+    public static double asin(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1222,7 +1222,7 @@ public class float_ {
             asinFrame frame = (asinFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1256,7 +1256,7 @@ public class float_ {
         asinFrame frame = new asinFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1267,7 +1267,7 @@ public class float_ {
      * x. Swapping the fields on either the save or the restore side would swap the two arguments
      * on resume.
      */
-    public static double atan2(Strand __strand, double y, boolean flag, double x, boolean flag1) {
+    public static double atan2(Strand __strand, double y, boolean yProvided, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1277,9 +1277,9 @@ public class float_ {
             atan2Frame frame = (atan2Frame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             y = frame._1;
-            flag = frame._syn0;
+            yProvided = frame._syn0;
             x = frame._2;
-            flag1 = frame._syn1;
+            xProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -1315,9 +1315,9 @@ public class float_ {
         atan2Frame frame = new atan2Frame();
         frame._0 = result;
         frame._1 = y;
-        frame._syn0 = flag;
+        frame._syn0 = yProvided;
         frame._2 = x;
-        frame._syn1 = flag1;
+        frame._syn1 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1326,7 +1326,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Sinh.
      */
-    public static double sinh(Strand __strand, double x, boolean flag) {
+    public static double sinh(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1336,7 +1336,7 @@ public class float_ {
             sinhFrame frame = (sinhFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1370,7 +1370,7 @@ public class float_ {
         sinhFrame frame = new sinhFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1379,7 +1379,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Cosh.
      */
-    public static double cosh(Strand __strand, double x, boolean flag) {
+    public static double cosh(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1389,7 +1389,7 @@ public class float_ {
             coshFrame frame = (coshFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1423,7 +1423,7 @@ public class float_ {
         coshFrame frame = new coshFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1432,7 +1432,7 @@ public class float_ {
     /**
      * Same shape as abs, delegating to Tanh.
      */
-    public static double tanh(Strand __strand, double x, boolean flag) {
+    public static double tanh(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1442,7 +1442,7 @@ public class float_ {
             tanhFrame frame = (tanhFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1476,7 +1476,7 @@ public class float_ {
         tanhFrame frame = new tanhFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1486,7 +1486,7 @@ public class float_ {
      * Returns Object because the callee's result is stored as Object. A yield before any value
      * returns null.
      */
-    public static Object fromString(Strand __strand, String s, boolean flag) {
+    public static Object fromString(Strand __strand, String s, boolean sProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1496,7 +1496,7 @@ public class float_ {
             fromStringFrame frame = (fromStringFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             s = frame._1;
-            flag = frame._syn0;
+            sProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1532,7 +1532,7 @@ public class float_ {
         fromStringFrame frame = new fromStringFrame();
         frame._0 = result;
         frame._1 = s;
-        frame._syn0 = flag;
+        frame._syn0 = sProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1541,7 +1541,7 @@ public class float_ {
     /**
      * Returns a String. On a yield before any value, the placeholder is null.
      */
-    public static String toHexString(Strand __strand, double x, boolean flag) {
+    public static String toHexString(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1551,7 +1551,7 @@ public class float_ {
             toHexStringFrame frame = (toHexStringFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1587,7 +1587,7 @@ public class float_ {
         toHexStringFrame frame = new toHexStringFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1597,7 +1597,7 @@ public class float_ {
      * Same handling as fromString. The Object result from FromHexString, or from returnValue on
      * resume, is returned without conversion.
      */
-    public static Object fromHexString(Strand __strand, String s, boolean flag) {
+    public static Object fromHexString(Strand __strand, String s, boolean sProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1607,7 +1607,7 @@ public class float_ {
             fromHexStringFrame frame = (fromHexStringFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             s = frame._1;
-            flag = frame._syn0;
+            sProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1641,7 +1641,7 @@ public class float_ {
         fromHexStringFrame frame = new fromHexStringFrame();
         frame._0 = result;
         frame._1 = s;
-        frame._syn0 = flag;
+        frame._syn0 = sProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1651,7 +1651,7 @@ public class float_ {
      * Returns a long. A yield before any value returns 0, which is also a valid result, so the
      * yield state must be checked instead.
      */
-    public static long toBitsInt(Strand __strand, double x, boolean flag) {
+    public static long toBitsInt(Strand __strand, double x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1661,7 +1661,7 @@ public class float_ {
             toBitsIntFrame frame = (toBitsIntFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1697,7 +1697,7 @@ public class float_ {
         toBitsIntFrame frame = new toBitsIntFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;
@@ -1707,7 +1707,7 @@ public class float_ {
      * The argument is a long and the result a double, the reverse of toBitsInt. The long x is
      * saved in and restored from the frame like the double arguments elsewhere.
      */
-    public static double fromBitsInt(Strand __strand, long x, boolean flag) {
+    public static double fromBitsInt(Strand __strand, long x, boolean xProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -1717,7 +1717,7 @@ public class float_ {
             fromBitsIntFrame frame = (fromBitsIntFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             x = frame._1;
-            flag = frame._syn0;
+            xProvided = frame._syn0;
             state = frame.state;
         }
         switch (state) {
@@ -1753,7 +1753,7 @@ public class float_ {
         fromBitsIntFrame frame = new fromBitsIntFrame();
         frame._0 = result;
         frame._1 = x;
-        frame._syn0 = flag;
+        frame._syn0 = xProvided;
         frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return result;

@@ -6,7 +6,7 @@ import org.ballerinalang.jvm.values.FutureValue;
 import org.ballerinalang.langlib.future.Cancel;
 
 public class future {
-  public static Object cancel(Strand strand, FutureValue futureValue, boolean flag) {
+  public static Object cancel(Strand strand, FutureValue futureValue, boolean futureValueProvided) {
     if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
     Object $result = null;
     int state = 0;
@@ -14,7 +14,7 @@ public class future {
       cancelFrame frame = (cancelFrame) strand.frames[--strand.resumeIndex];
       $result = frame._0;
       futureValue = frame._1;
-      flag = frame._syn0;
+      futureValueProvided = frame._syn0;
       state = frame.state;
     } 
     switch (state) {
@@ -35,7 +35,7 @@ public class future {
     cancelFrame frame = new cancelFrame();
     frame._0 = $result;
     frame._1 = futureValue;
-    frame._syn0 = flag;
+    frame._syn0 = futureValueProvided;
     frame.state = state;
     strand.frames[strand.resumeIndex++] = frame;
     return $result;

@@ -61,10 +61,10 @@ public class $value$MapIterator extends org.ballerinalang.jvm.values.AbstractObj
     }
 
     /**
-     * Goes through call("__init") with the sync flag forced to true, whatever $syncType is passed.
+     * Goes through call("__init") with mProvided forced to true, whatever is passed.
      * call returns null for __init, so __temp is always null.
      */
-    public Object $__init$(org.ballerinalang.jvm.scheduling.Strand __strand, MapValue m, boolean $syncType) {
+    public Object $__init$(org.ballerinalang.jvm.scheduling.Strand __strand, MapValue m, boolean mProvided) {
         if (__strand.cancel) {
             throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
         }
@@ -74,7 +74,7 @@ public class $value$MapIterator extends org.ballerinalang.jvm.values.AbstractObj
             MapIterator_$__init$Frame __frame = (MapIterator_$__init$Frame) __strand.frames[--__strand.resumeIndex];
             __temp = __frame._1 ;
             m = __frame._2 ;
-            $syncType = __frame._syn0 ;
+            mProvided = __frame._syn0 ;
             __last_resume_point = __frame.state ;
         }
         switch (__last_resume_point) {
@@ -103,7 +103,7 @@ public class $value$MapIterator extends org.ballerinalang.jvm.values.AbstractObj
         MapIterator_$__init$Frame __frame = new MapIterator_$__init$Frame ();
         __frame._1 = __temp ;
         __frame._2 = m ;
-        __frame._syn0 = $syncType ;
+        __frame._syn0 = mProvided ;
         __frame.state = __last_resume_point ;
         __strand.frames[__strand.resumeIndex++] = __frame;
         return __temp ;
@@ -115,7 +115,7 @@ public class $value$MapIterator extends org.ballerinalang.jvm.values.AbstractObj
      * Stores m via set, which applies checkFieldUpdate. Returns null. Only case 0 does work; cases
      * 1–3 just return.
      */
-    public Object __init(org.ballerinalang.jvm.scheduling.Strand __strand, MapValue m, boolean $syncType) {
+    public Object __init(org.ballerinalang.jvm.scheduling.Strand __strand, MapValue m, boolean mProvided) {
         if (__strand.cancel) {
             throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
         }
@@ -125,7 +125,7 @@ public class $value$MapIterator extends org.ballerinalang.jvm.values.AbstractObj
             MapIterator___initFrame __frame = (MapIterator___initFrame) __strand.frames[--__strand.resumeIndex];
             __temp = __frame._1 ;
             m = __frame._2 ;
-            $syncType = __frame._syn0 ;
+            mProvided = __frame._syn0 ;
             $sync$_key_0 = __frame._5 ;
             __last_resume_point = __frame.state ;
         }
@@ -147,7 +147,7 @@ public class $value$MapIterator extends org.ballerinalang.jvm.values.AbstractObj
         MapIterator___initFrame __frame = new MapIterator___initFrame ();
         __frame._1 = __temp ;
         __frame._2 = m ;
-        __frame._syn0 = $syncType ;
+        __frame._syn0 = mProvided ;
         __frame._5 = $sync$_key_0 ;
         __frame.state = __last_resume_point ;
         __strand.frames[__strand.resumeIndex++] = __frame;

@@ -27,7 +27,7 @@ import org.ballerinalang.langlib.map.ToArray;
  * Each function restores its frame when the strand resumes and saves it when the strand yields.
  */
 public class map {
-    public static long length(Strand __strand, MapValue map, boolean flag) {
+    public static long length(Strand __strand, MapValue map, boolean mapProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -37,7 +37,7 @@ public class map {
                             lengthFrame frame = (lengthFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             state = frame.state;
     }
         switch (state) {
@@ -67,11 +67,11 @@ public class map {
         lengthFrame frame = new lengthFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                     frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static ObjectValue iterator(Strand __strand, MapValue map, boolean flag) {
+        public static ObjectValue iterator(Strand __strand, MapValue map, boolean mapProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -84,7 +84,7 @@ public class map {
                             iteratorFrame frame = (iteratorFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             pending = frame._2;
                     iterator = frame._3;
                     initResult = frame._7;
@@ -132,14 +132,14 @@ public class map {
         iteratorFrame frame = new iteratorFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                     frame._2 = pending;
                     frame._3 = iterator;
                     frame._7 = initResult;
                         frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static Object get(Strand __strand, MapValue map, boolean flag, String key, boolean flag1) {
+        public static Object get(Strand __strand, MapValue map, boolean mapProvided, String key, boolean keyProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -149,9 +149,9 @@ public class map {
                         getFrame frame = (getFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             key = frame._2;
-                    flag1 = frame._syn1;
+                    keyProvided = frame._syn1;
                             state = frame.state;
     }
         switch (state) {
@@ -181,13 +181,13 @@ public class map {
         getFrame frame = new getFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                     frame._2 = key;
-                    frame._syn1 = flag1;
+                    frame._syn1 = keyProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static MapValue entries(Strand __strand, MapValue map, boolean flag) {
+        public static MapValue entries(Strand __strand, MapValue map, boolean mapProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -197,7 +197,7 @@ public class map {
                         entriesFrame frame = (entriesFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             state = frame.state;
     }
         switch (state) {
@@ -227,11 +227,11 @@ public class map {
         entriesFrame frame = new entriesFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static MapValue map(Strand __strand, MapValue map, boolean flag, FPValue func, boolean flag1) {
+        public static MapValue map(Strand __strand, MapValue map, boolean mapProvided, FPValue func, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -241,9 +241,9 @@ public class map {
                         mapFrame frame = (mapFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             func = frame._2;
-                    flag1 = frame._syn1;
+                    funcProvided = frame._syn1;
                             state = frame.state;
     }
         switch (state) {
@@ -273,13 +273,13 @@ public class map {
         mapFrame frame = new mapFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                     frame._2 = func;
-                    frame._syn1 = flag1;
+                    frame._syn1 = funcProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static Object forEach(Strand __strand, MapValue map, boolean flag, FPValue func, boolean flag1) {
+        public static Object forEach(Strand __strand, MapValue map, boolean mapProvided, FPValue func, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -289,9 +289,9 @@ public class map {
                         forEachFrame frame = (forEachFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             func = frame._2;
-                    flag1 = frame._syn1;
+                    funcProvided = frame._syn1;
                             state = frame.state;
     }
         switch (state) {
@@ -320,13 +320,13 @@ public class map {
         forEachFrame frame = new forEachFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                     frame._2 = func;
-                    frame._syn1 = flag1;
+                    frame._syn1 = funcProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static MapValue filter(Strand __strand, MapValue map, boolean flag, FPValue func, boolean flag1) {
+        public static MapValue filter(Strand __strand, MapValue map, boolean mapProvided, FPValue func, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -336,9 +336,9 @@ public class map {
                         filterFrame frame = (filterFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             func = frame._2;
-                    flag1 = frame._syn1;
+                    funcProvided = frame._syn1;
                             state = frame.state;
     }
         switch (state) {
@@ -368,13 +368,13 @@ public class map {
         filterFrame frame = new filterFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                     frame._2 = func;
-                    frame._syn1 = flag1;
+                    frame._syn1 = funcProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static Object reduce(Strand __strand, MapValue map, boolean flag, FPValue func, boolean flag1, Object initial, boolean flag2) {
+        public static Object reduce(Strand __strand, MapValue map, boolean mapProvided, FPValue func, boolean funcProvided, Object initial, boolean initialProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -384,11 +384,11 @@ public class map {
                         reduceFrame frame = (reduceFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             func = frame._2;
-                    flag1 = frame._syn1;
+                    funcProvided = frame._syn1;
                             initial = frame._3;
-                    flag2 = frame._syn2;
+                    initialProvided = frame._syn2;
                                     state = frame.state;
             }
         switch (state) {
@@ -418,16 +418,16 @@ public class map {
         reduceFrame frame = new reduceFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                     frame._2 = func;
-                    frame._syn1 = flag1;
+                    frame._syn1 = funcProvided;
                             frame._3 = initial;
-                    frame._syn2 = flag2;
+                    frame._syn2 = initialProvided;
                                         frame.state = state;
                         __strand.frames[__strand.resumeIndex++] = frame;
                 return result;
         }
-        public static Object remove(Strand __strand, MapValue map, boolean flag, String key, boolean flag1) {
+        public static Object remove(Strand __strand, MapValue map, boolean mapProvided, String key, boolean keyProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -437,9 +437,9 @@ public class map {
                         removeFrame frame = (removeFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             key = frame._2;
-                    flag1 = frame._syn1;
+                    keyProvided = frame._syn1;
                             state = frame.state;
     }
         switch (state) {
@@ -469,13 +469,13 @@ public class map {
         removeFrame frame = new removeFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                     frame._2 = key;
-                    frame._syn1 = flag1;
+                    frame._syn1 = keyProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static Object removeIfHasKey(Strand __strand, MapValue map, boolean flag, String key, boolean flag1) {
+        public static Object removeIfHasKey(Strand __strand, MapValue map, boolean mapProvided, String key, boolean keyProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -485,9 +485,9 @@ public class map {
                         removeIfHasKeyFrame frame = (removeIfHasKeyFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             key = frame._2;
-                    flag1 = frame._syn1;
+                    keyProvided = frame._syn1;
                             state = frame.state;
     }
         switch (state) {
@@ -517,13 +517,13 @@ public class map {
         removeIfHasKeyFrame frame = new removeIfHasKeyFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                     frame._2 = key;
-                    frame._syn1 = flag1;
+                    frame._syn1 = keyProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static Object removeAll(Strand __strand, MapValue map, boolean flag) {
+        public static Object removeAll(Strand __strand, MapValue map, boolean mapProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -533,7 +533,7 @@ public class map {
                         removeAllFrame frame = (removeAllFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             state = frame.state;
     }
         switch (state) {
@@ -562,11 +562,11 @@ public class map {
         removeAllFrame frame = new removeAllFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static boolean hasKey(Strand __strand, MapValue map, boolean flag, String key, boolean flag1) {
+        public static boolean hasKey(Strand __strand, MapValue map, boolean mapProvided, String key, boolean keyProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -576,9 +576,9 @@ public class map {
                         hasKeyFrame frame = (hasKeyFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             key = frame._2;
-                    flag1 = frame._syn1;
+                    keyProvided = frame._syn1;
                             state = frame.state;
     }
         switch (state) {
@@ -608,13 +608,13 @@ public class map {
         hasKeyFrame frame = new hasKeyFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                     frame._2 = key;
-                    frame._syn1 = flag1;
+                    frame._syn1 = keyProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static ArrayValue keys(Strand __strand, MapValue map, boolean flag) {
+        public static ArrayValue keys(Strand __strand, MapValue map, boolean mapProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -624,7 +624,7 @@ public class map {
                         keysFrame frame = (keysFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             state = frame.state;
     }
         switch (state) {
@@ -654,11 +654,11 @@ public class map {
         keysFrame frame = new keysFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }
-        public static ArrayValue toArray(Strand __strand, MapValue map, boolean flag) {
+        public static ArrayValue toArray(Strand __strand, MapValue map, boolean mapProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -668,7 +668,7 @@ public class map {
                         toArrayFrame frame = (toArrayFrame) __strand.frames[--__strand.resumeIndex];
             result = frame._0;
             map = frame._1;
-                flag = frame._syn0;
+                mapProvided = frame._syn0;
                             state = frame.state;
     }
         switch (state) {
@@ -698,7 +698,7 @@ public class map {
         toArrayFrame frame = new toArrayFrame();
         frame._0 = result;
         frame._1 = map;
-                frame._syn0 = flag;
+                frame._syn0 = mapProvided;
                             frame.state = state;
                     __strand.frames[__strand.resumeIndex++] = frame; return result;
         }

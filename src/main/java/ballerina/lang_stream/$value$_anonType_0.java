@@ -281,8 +281,8 @@ public class $value$_anonType_0 extends AbstractObjectValue implements ObjectVal
     }
 
 
-    public Object $__init$(Strand strand, StreamValue newStrm, boolean strm$present, FPValue newFunc,
-            boolean func$present) {
+    public Object $__init$(Strand strand, StreamValue newStrm, boolean newStrmProvided, FPValue newFunc,
+            boolean newFuncProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -292,9 +292,9 @@ public class $value$_anonType_0 extends AbstractObjectValue implements ObjectVal
             _anonType_0_$__init$Frame frame = (_anonType_0_$__init$Frame) strand.frames[--strand.resumeIndex];
             result = frame._1;
             newStrm = frame._2;
-            strm$present = frame._syn0;
+            newStrmProvided = frame._syn0;
             newFunc = frame._3;
-            func$present = frame._syn1;
+            newFuncProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -323,17 +323,17 @@ public class $value$_anonType_0 extends AbstractObjectValue implements ObjectVal
         _anonType_0_$__init$Frame frame = new _anonType_0_$__init$Frame();
         frame._1 = result;
         frame._2 = newStrm;
-        frame._syn0 = strm$present;
+        frame._syn0 = newStrmProvided;
         frame._3 = newFunc;
-        frame._syn1 = func$present;
+        frame._syn1 = newFuncProvided;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
     }
 
 
-    public Object __init(Strand strand, StreamValue newStrm, boolean strm$present, FPValue newFunc,
-            boolean func$present) {
+    public Object __init(Strand strand, StreamValue newStrm, boolean newStrmProvided, FPValue newFunc,
+            boolean newFuncProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -347,9 +347,9 @@ public class $value$_anonType_0 extends AbstractObjectValue implements ObjectVal
             _anonType_0___initFrame frame = (_anonType_0___initFrame) strand.frames[--strand.resumeIndex];
             result = frame._1;
             newStrm = frame._2;
-            strm$present = frame._syn0;
+            newStrmProvided = frame._syn0;
             newFunc = frame._3;
-            func$present = frame._syn1;
+            newFuncProvided = frame._syn1;
             strmValue = frame._4;
             strmFieldName = frame._7;
             funcValue = frame._8;
@@ -371,9 +371,9 @@ public class $value$_anonType_0 extends AbstractObjectValue implements ObjectVal
                     _anonType_0___initFrame frame = new _anonType_0___initFrame();
                     frame._1 = result;
                     frame._2 = newStrm;
-                    frame._syn0 = strm$present;
+                    frame._syn0 = newStrmProvided;
                     frame._3 = newFunc;
-                    frame._syn1 = func$present;
+                    frame._syn1 = newFuncProvided;
                     frame._4 = strmValue;
                     frame._7 = strmFieldName;
                     frame._8 = funcValue;

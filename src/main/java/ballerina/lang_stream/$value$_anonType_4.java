@@ -170,7 +170,7 @@ public class $value$_anonType_4 extends org.ballerinalang.jvm.values.AbstractObj
 		return $async$_return5;
 	}
 
-	public Object $__init$(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand,StreamValue param_strm,boolean $syn_param_strm,FPValue param_func,boolean $syn_param_func){
+	public Object $__init$(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand,StreamValue param_strm,boolean strmProvided,FPValue param_func,boolean funcProvided){
 		if ($ballerina_strand.cancel){
 			throw BallerinaErrors.createCancelledFutureError();
 		}
@@ -180,9 +180,9 @@ public class $value$_anonType_4 extends org.ballerinalang.jvm.values.AbstractObj
 			_anonType_4_$__init$Frame $frame = (_anonType_4_$__init$Frame) $ballerina_strand.frames[--$ballerina_strand.resumeIndex];
 			$async$_return0 = $frame._1;
 			param_strm = $frame._2;
-			$syn_param_strm = $frame._syn0;
+			strmProvided = $frame._syn0;
 			param_func = $frame._3;
-			$syn_param_func = $frame._syn1;
+			funcProvided = $frame._syn1;
 			$state0 = $frame.state;
 		}
 		while(true) {
@@ -206,12 +206,12 @@ public class $value$_anonType_4 extends org.ballerinalang.jvm.values.AbstractObj
 			break;
 		}
 		_anonType_4_$__init$Frame $frame = new _anonType_4_$__init$Frame();
-		$frame._1 = $async$_return0;$frame._2 = param_strm;$frame._syn0 = $syn_param_strm;$frame._3 = param_func;$frame._syn1 = $syn_param_func;$frame.state = $state0;
+		$frame._1 = $async$_return0;$frame._2 = param_strm;$frame._syn0 = strmProvided;$frame._3 = param_func;$frame._syn1 = funcProvided;$frame.state = $state0;
 		$ballerina_strand.frames[$ballerina_strand.resumeIndex++] = $frame;
 		return $async$_return0;
 	}
 
-	public Object __init(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand,StreamValue param_strm,boolean $syn_param_strm,FPValue param_func,boolean $syn_param_func){
+	public Object __init(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand,StreamValue param_strm,boolean strmProvided,FPValue param_func,boolean funcProvided){
 		if ($ballerina_strand.cancel){
 			throw BallerinaErrors.createCancelledFutureError();
 		}
@@ -225,9 +225,9 @@ public class $value$_anonType_4 extends org.ballerinalang.jvm.values.AbstractObj
 			_anonType_4___initFrame $frame = (_anonType_4___initFrame) $ballerina_strand.frames[--$ballerina_strand.resumeIndex];
 			$async$_return0 = $frame._1;
 			param_strm = $frame._2;
-			$syn_param_strm = $frame._syn0;
+			strmProvided = $frame._syn0;
 			param_func = $frame._3;
-			$syn_param_func = $frame._syn1;
+			funcProvided = $frame._syn1;
 			$async$_$t38 = $frame._4;
 			$async$_$t39 = $frame._7;
 			$async$_$returnResult27 = $frame._8;
@@ -251,7 +251,7 @@ public class $value$_anonType_4 extends org.ballerinalang.jvm.values.AbstractObj
 			break;
 		}
 		_anonType_4___initFrame $frame = new _anonType_4___initFrame();
-		$frame._1 = $async$_return0;$frame._2 = param_strm;$frame._syn0 = $syn_param_strm;$frame._3 = param_func;$frame._syn1 = $syn_param_func;$frame._4 = $async$_$t38;$frame._7 = $async$_$t39;$frame._8 = $async$_$returnResult27;$frame._11 = $async$_$t12;$frame.state = $state12;
+		$frame._1 = $async$_return0;$frame._2 = param_strm;$frame._syn0 = strmProvided;$frame._3 = param_func;$frame._syn1 = funcProvided;$frame._4 = $async$_$t38;$frame._7 = $async$_$t39;$frame._8 = $async$_$returnResult27;$frame._11 = $async$_$t12;$frame.state = $state12;
 		$ballerina_strand.frames[$ballerina_strand.resumeIndex++] = $frame;
 		return $async$_return0;
 	}

@@ -20,7 +20,7 @@ import org.ballerinalang.jvm.values.StreamValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 
 public class stream {
-    public static StreamValue filter(Strand __strand, StreamValue stm_, boolean stm0_init, FPValue func_, boolean func0_init) {
+    public static StreamValue filter(Strand __strand, StreamValue stm_, boolean stmProvided, FPValue func_, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -39,9 +39,9 @@ public class stream {
             filterFrame frame = (filterFrame) __strand.frames[--__strand.resumeIndex];
             $ret$value = frame._0;
             stm_ = frame._1;
-            stm0_init = frame._syn0;
+            stmProvided = frame._syn0;
             func_ = frame._2;
-            func0_init = frame._syn1;
+            funcProvided = frame._syn1;
             obj = frame._3;
             $value$obj = frame._4;
             $value$__init$_result = frame._9;
@@ -81,9 +81,9 @@ public class stream {
         filterFrame frame = new filterFrame();
         frame._0 = $ret$value;
         frame._1 = stm_;
-        frame._syn0 = stm0_init;
+        frame._syn0 = stmProvided;
         frame._2 = func_;
-        frame._syn1 = func0_init;
+        frame._syn1 = funcProvided;
         frame._3 = obj;
         frame._4 = $value$obj;
         frame._9 = $value$__init$_result;
@@ -96,7 +96,7 @@ public class stream {
         return $ret$value;
     }
 
-    public static Object next(Strand __strand, StreamValue strm_, boolean strm0_init) {
+    public static Object next(Strand __strand, StreamValue strm_, boolean strmProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -126,7 +126,7 @@ public class stream {
             nextFrame frame = (nextFrame) __strand.frames[--__strand.resumeIndex];
             $ret$value = frame._0;
             strm_ = frame._1;
-            strm0_init = frame._syn0;
+            strmProvided = frame._syn0;
             iterator = frame._2;
             $value$iterator = frame._4;
             $value$iterator0 = frame._5;
@@ -215,7 +215,7 @@ public class stream {
         nextFrame frame = new nextFrame();
         frame._0 = $ret$value;
         frame._1 = strm_;
-        frame._syn0 = strm0_init;
+        frame._syn0 = strmProvided;
         frame._2 = iterator;
         frame._4 = $value$iterator;
         frame._5 = $value$iterator0;
@@ -239,7 +239,7 @@ public class stream {
         return $ret$value;
     }
 
-    public static StreamValue map(Strand __strand, StreamValue stm_, boolean stm0_init, FPValue func_, boolean func0_init) {
+    public static StreamValue map(Strand __strand, StreamValue stm_, boolean stmProvided, FPValue func_, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -257,9 +257,9 @@ public class stream {
             mapFrame frame = (mapFrame) __strand.frames[--__strand.resumeIndex];
             $ret$value = frame._0;
             stm_ = frame._1;
-            stm0_init = frame._syn0;
+            stmProvided = frame._syn0;
             func_ = frame._2;
-            func0_init = frame._syn1;
+            funcProvided = frame._syn1;
             obj = frame._3;
             $value$obj = frame._4;
             $value$__init$_result = frame._9;
@@ -297,9 +297,9 @@ public class stream {
         mapFrame frame = new mapFrame();
         frame._0 = $ret$value;
         frame._1 = stm_;
-        frame._syn0 = stm0_init;
+        frame._syn0 = stmProvided;
         frame._2 = func_;
-        frame._syn1 = func0_init;
+        frame._syn1 = funcProvided;
         frame._3 = obj;
         frame._4 = $value$obj;
         frame._9 = $value$__init$_result;
@@ -311,7 +311,7 @@ public class stream {
         return $ret$value;
     }
 
-    public static Object reduce(Strand __strand, StreamValue stm_, boolean stm0_init, FPValue func_, boolean func0_init, Object accumulator_, boolean accumulator0_init) {
+    public static Object reduce(Strand __strand, StreamValue stm_, boolean stmProvided, FPValue func_, boolean funcProvided, Object accumulator_, boolean accumulatorProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -333,11 +333,11 @@ public class stream {
             reduceFrame frame = (reduceFrame) __strand.frames[--__strand.resumeIndex];
             $ret$value = frame._0;
             stm_ = frame._1;
-            stm0_init = frame._syn0;
+            stmProvided = frame._syn0;
             func_ = frame._2;
-            func0_init = frame._syn1;
+            funcProvided = frame._syn1;
             accumulator_ = frame._3;
-            accumulator0_init = frame._syn2;
+            accumulatorProvided = frame._syn2;
             accumulator_p4 = frame._4;
             accumulator1 = frame._6;
             value0_p1 = frame._7;
@@ -448,11 +448,11 @@ public class stream {
         reduceFrame frame = new reduceFrame();
         frame._0 = $ret$value;
         frame._1 = stm_;
-        frame._syn0 = stm0_init;
+        frame._syn0 = stmProvided;
         frame._2 = func_;
-        frame._syn1 = func0_init;
+        frame._syn1 = funcProvided;
         frame._3 = accumulator_;
-        frame._syn2 = accumulator0_init;
+        frame._syn2 = accumulatorProvided;
         frame._4 = accumulator_p4;
         frame._6 = accumulator1;
         frame._7 = value0_p1;
@@ -468,7 +468,7 @@ public class stream {
         return $ret$value;
     }
 
-    public static Object forEach(Strand __strand, StreamValue stm_, boolean stm0_init, FPValue func_, boolean func0_init) {
+    public static Object forEach(Strand __strand, StreamValue stm_, boolean stmProvided, FPValue func_, boolean funcProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -491,9 +491,9 @@ public class stream {
             forEachFrame frame = (forEachFrame) __strand.frames[--__strand.resumeIndex];
             $ret$value = frame._0;
             stm_ = frame._1;
-            stm0_init = frame._syn0;
+            stmProvided = frame._syn0;
             func_ = frame._2;
-            func0_init = frame._syn1;
+            funcProvided = frame._syn1;
             accumulator_p2 = frame._3;
             next_p1 = frame._6;
             accumulator0 = frame._7;
@@ -609,9 +609,9 @@ public class stream {
         forEachFrame frame = new forEachFrame();
         frame._0 = $ret$value;
         frame._1 = stm_;
-        frame._syn0 = stm0_init;
+        frame._syn0 = stmProvided;
         frame._2 = func_;
-        frame._syn1 = func0_init;
+        frame._syn1 = funcProvided;
         frame._3 = accumulator_p2;
         frame._6 = next_p1;
         frame._7 = accumulator0;
@@ -628,7 +628,7 @@ public class stream {
         return $ret$value;
     }
 
-    public static ObjectValue iterator(Strand __strand, StreamValue strm_, boolean strm0_init) {
+    public static ObjectValue iterator(Strand __strand, StreamValue strm_, boolean strmProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -641,7 +641,7 @@ public class stream {
             iteratorFrame frame = (iteratorFrame) __strand.frames[--__strand.resumeIndex];
             $ret$value = frame._0;
             strm_ = frame._1;
-            strm0_init = frame._syn0;
+            strmProvided = frame._syn0;
             $value$iterObj = frame._4;
             flags = frame.state;
         }
@@ -663,14 +663,14 @@ public class stream {
         iteratorFrame frame = new iteratorFrame();
         frame._0 = (ObjectValue) $ret$value;
         frame._1 = strm_;
-        frame._syn0 = strm0_init;
+        frame._syn0 = strmProvided;
         frame._4 = $value$iterObj;
         frame.state = flags;
         __strand.frames[__strand.resumeIndex++] = frame;
         return (ObjectValue) $ret$value;
     }
 
-    public static Object close(Strand __strand, StreamValue strm_, boolean strm0_init) {
+    public static Object close(Strand __strand, StreamValue strm_, boolean strmProvided) {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -687,7 +687,7 @@ public class stream {
             closeFrame frame = (closeFrame) __strand.frames[--__strand.resumeIndex];
             $ret$value = frame._0;
             strm_ = frame._1;
-            strm0_init = frame._syn0;
+            strmProvided = frame._syn0;
             $value$iterator00 = frame._2;
             $value$iterObj0 = frame._5;
             $value$_ = frame._6;
@@ -731,7 +731,7 @@ public class stream {
         closeFrame frame = new closeFrame();
         frame._0 = $ret$value;
         frame._1 = strm_;
-        frame._syn0 = strm0_init;
+        frame._syn0 = strmProvided;
         frame._2 = $value$iterator00;
         frame._5 = $value$iterObj0;
         frame._6 = $value$_;

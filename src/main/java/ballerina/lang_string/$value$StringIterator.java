@@ -66,7 +66,7 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
     }
 
 
-    public Object $__init$(Strand strand, String m, boolean $$bal$$generated) {
+    public Object $__init$(Strand strand, String m, boolean mProvided) {
 
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
@@ -79,7 +79,7 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
             StringIterator_$__init$Frame $frame = (StringIterator_$__init$Frame) strand.frames[--strand.resumeIndex];
             $returnValueRef = $frame._1;
             m = $frame._2;
-            $$bal$$generated = $frame._syn0;
+            mProvided = $frame._syn0;
             $state = $frame.state;
         }
 
@@ -109,14 +109,14 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
         StringIterator_$__init$Frame $frame = new StringIterator_$__init$Frame();
         $frame._1 = $returnValueRef;
         $frame._2 = m;
-        $frame._syn0 = $$bal$$generated;
+        $frame._syn0 = mProvided;
         $frame.state = $state;
         strand.frames[strand.resumeIndex++] = $frame;
 
         return $returnValueRef;
     }
 
-    public Object __init(Strand strand, String m, boolean $$bal$$generated) {
+    public Object __init(Strand strand, String m, boolean mProvided) {
         
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
@@ -130,7 +130,7 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
             StringIterator___initFrame $frame = (StringIterator___initFrame) strand.frames[--strand.resumeIndex];
             $returnValueRef = $frame._1;
             m = $frame._2;
-            $$bal$$generated = $frame._syn0;
+            mProvided = $frame._syn0;
             $readOnlySence$ = $frame._5;
             $state = $frame.state;
         }
@@ -153,7 +153,7 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
                     StringIterator___initFrame $frame = new StringIterator___initFrame();
                     $frame._1 = $returnValueRef;
                     $frame._2 = m;
-                    $frame._syn0 = $$bal$$generated;
+                    $frame._syn0 = mProvided;
                     $frame._5 = $readOnlySence$;
                     $frame.state = $state;
                     strand.frames[strand.resumeIndex++] = $frame;

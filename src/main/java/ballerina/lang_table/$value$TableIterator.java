@@ -61,7 +61,7 @@ public class $value$TableIterator extends AbstractObjectValue implements  Object
         return $returnValue;
     }
 
-    public Object $__init$(Strand strand, TableValue m, boolean initRecursive) {
+    public Object $__init$(Strand strand, TableValue m, boolean mProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -73,7 +73,7 @@ public class $value$TableIterator extends AbstractObjectValue implements  Object
             TableIterator_$__init$Frame $frame = (TableIterator_$__init$Frame) strand.frames[--strand.resumeIndex];
             $returnValue = $frame._1;
             m = $frame._2;
-            initRecursive = $frame._syn0;
+            mProvided = $frame._syn0;
             $state = $frame.state;
         }
 
@@ -98,14 +98,14 @@ public class $value$TableIterator extends AbstractObjectValue implements  Object
         TableIterator_$__init$Frame $frame = new TableIterator_$__init$Frame();
         $frame._1 = $returnValue;
         $frame._2 = m;
-        $frame._syn0 = initRecursive;
+        $frame._syn0 = mProvided;
 
         $frame.state = $state;
         strand.frames[strand.resumeIndex++] = $frame;
         return $returnValue;
     }
 
-    public Object __init(Strand strand, TableValue m, boolean initRecursive) {
+    public Object __init(Strand strand, TableValue m, boolean mProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -119,7 +119,7 @@ public class $value$TableIterator extends AbstractObjectValue implements  Object
             TableIterator___initFrame $frame = (TableIterator___initFrame) strand.frames[--strand.resumeIndex];
             $returnValue = $frame._1;
             m = $frame._2;
-            initRecursive = $frame._syn0;
+            mProvided = $frame._syn0;
             table = $frame._3;
             fieldName = $frame._6;
             $state = $frame.state;
@@ -139,7 +139,7 @@ public class $value$TableIterator extends AbstractObjectValue implements  Object
                 TableIterator___initFrame $frame = new TableIterator___initFrame();
                 $frame._1 = $returnValue;
                 $frame._2 = m;
-                $frame._syn0 = initRecursive;
+                $frame._syn0 = mProvided;
                 $frame._3 = table;
                 $frame._6 = fieldName;
 

@@ -6,7 +6,7 @@ import org.ballerinalang.jvm.values.TableValue;
 public class iteratorFrame {
     public ObjectValue result;
     public TableValue tbl;
-    public boolean savedFlag0;
+    public boolean tblProvided;
     public ObjectValue cached;
     public ObjectValue iterator;
     public Object callResult;

@@ -7,7 +7,7 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TableValue;
 
 public class table {
-    public static ObjectValue iterator (Strand $strand, TableValue tbl, boolean cyclic) {
+    public static ObjectValue iterator (Strand $strand, TableValue tbl, boolean tblProvided) {
        if ($strand.cancel) {
           throw BallerinaErrors.createCancelledFutureError();
        }
@@ -22,7 +22,7 @@ public class table {
           iteratorFrame $currentFrame = (iteratorFrame)$strand.frames[--$strand.resumeIndex];
           result = $currentFrame.result;
           tbl = $currentFrame.tbl;
-          cyclic = $currentFrame.savedFlag0;
+          tblProvided = $currentFrame.tblProvided;
           cached = $currentFrame.cached;
           iterator = $currentFrame.iterator;
           callResult = $currentFrame.callResult;
@@ -57,7 +57,7 @@ public class table {
        iteratorFrame $newFrame = new iteratorFrame();
        $newFrame.result = result;
        $newFrame.tbl = tbl;
-       $newFrame.savedFlag0 = cyclic;
+       $newFrame.tblProvided = tblProvided;
        $newFrame.cached = cached;
        $newFrame.iterator = iterator;
        $newFrame.callResult = callResult;

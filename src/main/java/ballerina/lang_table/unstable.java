@@ -15,7 +15,7 @@ import org.ballerinalang.langlib.table.Remove;
 
 public class unstable {
 
-    public static Object close(Strand strand, TableValue tbl, boolean flag0) {
+    public static Object close(Strand strand, TableValue tbl, boolean tblProvided) {
 
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -27,7 +27,7 @@ public class unstable {
             closeFrame currentFrame = (closeFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             tbl = currentFrame._1;
-            flag0 = currentFrame._syn0;
+            tblProvided = currentFrame._syn0;
             state = currentFrame.state;
         }
 
@@ -51,13 +51,13 @@ public class unstable {
         closeFrame currentFrame = new closeFrame();
         currentFrame._0 = result;
         currentFrame._1 = tbl;
-        currentFrame._syn0 = flag0;
+        currentFrame._syn0 = tblProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
         return result;
     }
 
-    public static boolean hasNext(Strand strand, TableValue tbl, boolean flag0) {
+    public static boolean hasNext(Strand strand, TableValue tbl, boolean tblProvided) {
 
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -69,7 +69,7 @@ public class unstable {
             hasNextFrame currentFrame = (hasNextFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             tbl = currentFrame._1;
-            flag0 = currentFrame._syn0;
+            tblProvided = currentFrame._syn0;
             state = currentFrame.state;
         }
 
@@ -94,13 +94,13 @@ public class unstable {
         hasNextFrame currentFrame = new hasNextFrame();
         currentFrame._0 = result;
         currentFrame._1 = tbl;
-        currentFrame._syn0 = flag0;
+        currentFrame._syn0 = tblProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
         return result;
     }
 
-    public static MapValue getNext(Strand strand, TableValue tbl, boolean flag0) {
+    public static MapValue getNext(Strand strand, TableValue tbl, boolean tblProvided) {
 
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -112,7 +112,7 @@ public class unstable {
             getNextFrame currentFrame = (getNextFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             tbl = currentFrame._1;
-            flag0 = currentFrame._syn0;
+            tblProvided = currentFrame._syn0;
             state = currentFrame.state;
         }
 
@@ -137,13 +137,13 @@ public class unstable {
         getNextFrame currentFrame = new getNextFrame();
         currentFrame._0 = result;
         currentFrame._1 = tbl;
-        currentFrame._syn0 = flag0;
+        currentFrame._syn0 = tblProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
         return result;
     }
 
-    public static Object add(Strand strand, TableValue tbl, boolean flag0, MapValue data, boolean flag1) {
+    public static Object add(Strand strand, TableValue tbl, boolean tblProvided, MapValue data, boolean dataProvided) {
 
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -155,9 +155,9 @@ public class unstable {
             addFrame currentFrame = (addFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             tbl = currentFrame._1;
-            flag0 = currentFrame._syn0;
+            tblProvided = currentFrame._syn0;
             data = currentFrame._2;
-            flag1 = currentFrame._syn1;
+            dataProvided = currentFrame._syn1;
             state = currentFrame.state;
         }
 
@@ -182,15 +182,15 @@ public class unstable {
         addFrame currentFrame = new addFrame();
         currentFrame._0 = result;
         currentFrame._1 = tbl;
-        currentFrame._syn0 = flag0;
+        currentFrame._syn0 = tblProvided;
         currentFrame._2 = data;
-        currentFrame._syn1 = flag1;
+        currentFrame._syn1 = dataProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
         return result;
     }
 
-    public static Object remove(Strand strand, TableValue tbl, boolean flag0, FPValue func, boolean flag1) {
+    public static Object remove(Strand strand, TableValue tbl, boolean tblProvided, FPValue func, boolean funcProvided) {
 
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -202,9 +202,9 @@ public class unstable {
             removeFrame currentFrame = (removeFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             tbl = currentFrame._1;
-            flag0 = currentFrame._syn0;
+            tblProvided = currentFrame._syn0;
             func = currentFrame._2;
-            flag1 = currentFrame._syn1;
+            funcProvided = currentFrame._syn1;
             state = currentFrame.state;
         }
 
@@ -229,16 +229,16 @@ public class unstable {
         removeFrame currentFrame = new removeFrame();
         currentFrame._0 = result;
         currentFrame._1 = tbl;
-        currentFrame._syn0 = flag0;
+        currentFrame._syn0 = tblProvided;
         currentFrame._2 = func;
-        currentFrame._syn1 = flag1;
+        currentFrame._syn1 = funcProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
         return result;
     }
 
-    public static TableValue queryTableWithJoinClause(Strand strand, String sqlQuery, boolean flag0, TableValue fromTable, boolean flag1, TableValue joinTable,
-                                                      boolean flag2, Object parameters, boolean flag3, Object retType, boolean flag4) {
+    public static TableValue queryTableWithJoinClause(Strand strand, String sqlQuery, boolean sqlQueryProvided, TableValue fromTable, boolean fromTableProvided, TableValue joinTable,
+                                                      boolean joinTableProvided, Object parameters, boolean parametersProvided, Object retType, boolean retTypeProvided) {
 
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -250,15 +250,15 @@ public class unstable {
             queryTableWithJoinClauseFrame currentFrame = (queryTableWithJoinClauseFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             sqlQuery = currentFrame._1;
-            flag0 = currentFrame._syn0;
+            sqlQueryProvided = currentFrame._syn0;
             fromTable = currentFrame._2;
-            flag1 = currentFrame._syn1;
+            fromTableProvided = currentFrame._syn1;
             joinTable = currentFrame._3;
-            flag2 = currentFrame._syn2;
+            joinTableProvided = currentFrame._syn2;
             parameters = currentFrame._4;
-            flag3 = currentFrame._syn3;
+            parametersProvided = currentFrame._syn3;
             retType = currentFrame._5;
-            flag4 = currentFrame._syn4;
+            retTypeProvided = currentFrame._syn4;
             state = currentFrame.state;
         }
 
@@ -283,22 +283,22 @@ public class unstable {
         queryTableWithJoinClauseFrame currentFrame = new queryTableWithJoinClauseFrame();
         currentFrame._0 = result;
         currentFrame._1 = sqlQuery;
-        currentFrame._syn0 = flag0;
+        currentFrame._syn0 = sqlQueryProvided;
         currentFrame._2 = fromTable;
-        currentFrame._syn1 = flag1;
+        currentFrame._syn1 = fromTableProvided;
         currentFrame._3 = joinTable;
-        currentFrame._syn2 = flag2;
+        currentFrame._syn2 = joinTableProvided;
         currentFrame._4 = parameters;
-        currentFrame._syn3 = flag3;
+        currentFrame._syn3 = parametersProvided;
         currentFrame._5 = retType;
-        currentFrame._syn4 = flag4;
+        currentFrame._syn4 = retTypeProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
         return result;
     }
 
-    public static TableValue queryTableWithoutJoinClause(Strand strand, String sqlQuery, boolean flag0, TableValue fromTable, boolean flag1, Object parameters,
-                                                         boolean flag2, Object retType, boolean flag3) {
+    public static TableValue queryTableWithoutJoinClause(Strand strand, String sqlQuery, boolean sqlQueryProvided, TableValue fromTable, boolean fromTableProvided, Object parameters,
+                                                         boolean parametersProvided, Object retType, boolean retTypeProvided) {
 
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
@@ -310,13 +310,13 @@ public class unstable {
             queryTableWithoutJoinClauseFrame currentFrame = (queryTableWithoutJoinClauseFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
             sqlQuery = currentFrame._1;
-            flag0 = currentFrame._syn0;
+            sqlQueryProvided = currentFrame._syn0;
             fromTable = currentFrame._2;
-            flag1 = currentFrame._syn1;
+            fromTableProvided = currentFrame._syn1;
             parameters = currentFrame._3;
-            flag2 = currentFrame._syn2;
+            parametersProvided = currentFrame._syn2;
             retType = currentFrame._4;
-            flag3 = currentFrame._syn3;
+            retTypeProvided = currentFrame._syn3;
             state = currentFrame.state;
         }
 
@@ -341,13 +341,13 @@ public class unstable {
         queryTableWithoutJoinClauseFrame currentFrame = new queryTableWithoutJoinClauseFrame();
         currentFrame._0 = result;
         currentFrame._1 = sqlQuery;
-        currentFrame._syn0 = flag0;
+        currentFrame._syn0 = sqlQueryProvided;
         currentFrame._2 = fromTable;
-        currentFrame._syn1 = flag1;
+        currentFrame._syn1 = fromTableProvided;
         currentFrame._3 = parameters;
-        currentFrame._syn2 = flag2;
+        currentFrame._syn2 = parametersProvided;
         currentFrame._4 = retType;
-        currentFrame._syn3 = flag3;
+        currentFrame._syn3 = retTypeProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
         return result;

@@ -6,7 +6,7 @@ import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.langlib.typedesc.ConstructFrom;
 
 public class typedesc_lib {
-    public static Object constructFrom(Strand strand, TypedescValue typedesc, boolean parameterExists0, Object description, boolean parameterExists1) {
+    public static Object constructFrom(Strand strand, TypedescValue typedesc, boolean typedescProvided, Object description, boolean descriptionProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -17,9 +17,9 @@ public class typedesc_lib {
             constructFromFrame frame = (constructFromFrame) strand.frames[--strand.resumeIndex];
             result = frame._0;
             typedesc = frame._1;
-            parameterExists0 = frame._syn0;
+            typedescProvided = frame._syn0;
             description = frame._2;
-            parameterExists1 = frame._syn1;
+            descriptionProvided = frame._syn1;
             state = frame.state;
         }
         switch (state) {
@@ -41,9 +41,9 @@ public class typedesc_lib {
         constructFromFrame frame = new constructFromFrame();
         frame._0 = result;
         frame._1 = (TypedescValue) typedesc;
-        frame._syn0 = parameterExists0;
+        frame._syn0 = typedescProvided;
         frame._2 = description;
-        frame._syn1 = parameterExists1;
+        frame._syn1 = descriptionProvided;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;

@@ -155,10 +155,10 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
     }
 
     /**
-     * amountSet false means the caller gave no amount, and the default of 1 is used. For example,
+     * amountProvided false means the caller gave no amount, and the default of 1 is used. For example,
      * increment(s, 0, false) adds 1 and increment(s, 5, true) adds 5.
      */
-    public Object increment(Strand strand, long amount, boolean amountSet) {
+    public Object increment(Strand strand, long amount, boolean amountProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -169,16 +169,16 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
             Counter_incrementFrame frame = (Counter_incrementFrame) strand.frames[--strand.resumeIndex];
             result = frame._1;
             amount = frame._2;
-            amountSet = frame._syn0;
+            amountProvided = frame._syn0;
             state = frame.state;
         }
         saveFrame: {
             switch (state) {
                 case 0:
                     // from here on the flag tells whether the default amount applies
-                    amountSet = !amountSet;
+                    amountProvided = !amountProvided;
                 case 1:
-                    if (amountSet) {
+                    if (amountProvided) {
                         amount = 1L;
                     }
                 // Resumed states skip the defaulting, because amount was already restored from the
@@ -209,7 +209,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
         Counter_incrementFrame iframe = new Counter_incrementFrame();
         iframe._1 = result;
         iframe._2 = amount;
-        iframe._syn0 = amountSet;
+        iframe._syn0 = amountProvided;
         iframe.state = state;
         strand.frames[strand.resumeIndex++] = iframe;
         return result;
@@ -306,8 +306,8 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
     public Object call(Strand strand, String methodName, Object[] args) {
         switch (methodName) {
             case "__init":
-                // Arguments 0 to 5 must be name, nameSet, description, descriptionSet, tags and
-                // tagsSet. A shorter array or wrong types throw from the array access or the
+                // Arguments 0 to 5 must be name, nameProvided, description, descriptionProvided, tags and
+                // tagsProvided. A shorter array or wrong types throw from the array access or the
                 // casts.
                 __init(strand, (String) args[0],
                         (boolean) args[1],
@@ -384,7 +384,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
      * true. For example, ("c", true, null, false, null, false) becomes __init("c", true, "", true,
      * null, true).
      */
-    public Object $__init$(Strand strand, String name, boolean nameSet, Object description, boolean descriptionSet, Object tags, boolean tagsSet) {
+    public Object $__init$(Strand strand, String name, boolean nameProvided, Object description, boolean descriptionProvided, Object tags, boolean tagsProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -397,11 +397,11 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
             Counter_$__init$Frame frame = (Counter_$__init$Frame) strand.frames[--strand.resumeIndex];
             result = frame._1;
             name = frame._2;
-            nameSet = frame._syn0;
+            nameProvided = frame._syn0;
             description = frame._3;
-            descriptionSet = frame._syn1;
+            descriptionProvided = frame._syn1;
             tags = frame._6;
-            tagsSet = frame._syn2;
+            tagsProvided = frame._syn2;
             defaultDescription = frame._5;
             noTags = frame._8;
             state = frame.state;
@@ -411,10 +411,10 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
                 switch (state) {
                     case 0:
                         // from here on the flags tell whether the default values apply
-                        descriptionSet = !descriptionSet;
+                        descriptionProvided = !descriptionProvided;
                     case 1:
-                        if (!descriptionSet) {
-                            tagsSet = !tagsSet;
+                        if (!descriptionProvided) {
+                            tagsProvided = !tagsProvided;
                             break;
                         }
                         // The default description is "", cast to the string-or-nil union expected
@@ -425,7 +425,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
                         types[1] = BTypes.typeNull;
                         description = TypeChecker.checkCast(defaultDescription, new BUnionType(types, 7));
                     case 2:
-                        tagsSet = !tagsSet;
+                        tagsProvided = !tagsProvided;
                         break;
                     case 3:
                         break;
@@ -440,8 +440,8 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
                     default:
                         break saveFrame;
                 }
-                // tagsSet now means tags were omitted, and they default to nil.
-                if (tagsSet) {
+                // tagsProvided now means tags were omitted, and they default to nil.
+                if (tagsProvided) {
                     noTags = null;
                     tags = noTags;
                 }
@@ -460,11 +460,11 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
         Counter_$__init$Frame cframe = new Counter_$__init$Frame();
         cframe._1 = result;
         cframe._2 = name;
-        cframe._syn0 = nameSet;
+        cframe._syn0 = nameProvided;
         cframe._3 = description;
-        cframe._syn1 = descriptionSet;
+        cframe._syn1 = descriptionProvided;
         cframe._6 = tags;
-        cframe._syn2 = tagsSet;
+        cframe._syn2 = tagsProvided;
         cframe._5 = defaultDescription;
         cframe._8 = noTags;
         cframe.state = state;
@@ -477,7 +477,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
      * that is not a string leaves description as "". Every value that is not a map of strings,
      * including nil, leaves metricTags as DEFAULT_TAGS.
      */
-    public Object __init(Strand strand, String name, boolean nameSet, Object description, boolean descriptionSet, Object tags, boolean tagsSet) {
+    public Object __init(Strand strand, String name, boolean nameProvided, Object description, boolean descriptionProvided, Object tags, boolean tagsProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -501,11 +501,11 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
             Counter___initFrame frame = (Counter___initFrame) strand.frames[--strand.resumeIndex];
             result = frame._1;
             name = frame._2;
-            nameSet = frame._syn0;
+            nameProvided = frame._syn0;
             description = frame._3;
-            descriptionSet = frame._syn1;
+            descriptionProvided = frame._syn1;
             tags = frame._6;
-            tagsSet = frame._syn2;
+            tagsProvided = frame._syn2;
             value = frame._5;
             noTags = frame._8;
             nameField = frame._11;
@@ -530,10 +530,10 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
                                 switch (state) {
                                     case 0:
                                         // from here on the flags tell whether the default values apply
-                                        descriptionSet = !descriptionSet;
+                                        descriptionProvided = !descriptionProvided;
                                     case 1:
-                                        if (!descriptionSet) {
-                                            tagsSet = !tagsSet;
+                                        if (!descriptionProvided) {
+                                            tagsProvided = !tagsProvided;
                                             break;
                                         }
                                         value = "";
@@ -542,7 +542,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
                                         types[1] = BTypes.typeNull;
                                         description = TypeChecker.checkCast(value, new BUnionType(types, 7));
                                     case 2:
-                                        tagsSet = !tagsSet;
+                                        tagsProvided = !tagsProvided;
                                         break;
                                     case 3:
                                         break;
@@ -567,7 +567,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
                                     default:
                                         break saveFrame;
                                 }
-                                if (tagsSet) {
+                                if (tagsProvided) {
                                     noTags = null;
                                     tags = noTags;
                                 }
@@ -618,11 +618,11 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
         Counter___initFrame cframe = new Counter___initFrame();
         cframe._1 = result;
         cframe._2 = name;
-        cframe._syn0 = nameSet;
+        cframe._syn0 = nameProvided;
         cframe._3 = description;
-        cframe._syn1 = descriptionSet;
+        cframe._syn1 = descriptionProvided;
         cframe._6 = tags;
-        cframe._syn2 = tagsSet;
+        cframe._syn2 = tagsProvided;
         cframe._5 = value;
         cframe._8 = noTags;
         cframe._11 = nameField;

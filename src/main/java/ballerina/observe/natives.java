@@ -12,7 +12,7 @@ import org.ballerinalang.observe.nativeimpl.StartRootSpan;
 import org.ballerinalang.observe.nativeimpl.StartSpan;
 
 public class natives {
-    public static long startRootSpan(Strand strand, String spanName, boolean spanNameFlag, Object tags, boolean tagsFlag) {
+    public static long startRootSpan(Strand strand, String spanName, boolean spanNameProvided, Object tags, boolean tagsProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -23,9 +23,9 @@ public class natives {
             startRootSpanFrame frame = (startRootSpanFrame) strand.frames[--strand.resumeIndex];
             spanId = frame.spanId;
             spanName = frame.spanName;
-            spanNameFlag = frame.spanNameFlag;
+            spanNameProvided = frame.spanNameProvided;
             tags = frame.tags;
-            tagsFlag = frame.tagsFlag;
+            tagsProvided = frame.tagsProvided;
             tmp = frame.tmp;
             i = frame.state;
         }
@@ -33,9 +33,9 @@ public class natives {
             switch (i) {
                 case 0:
                     // from here on the flag is set when the argument was omitted
-                    tagsFlag = !tagsFlag;
+                    tagsProvided = !tagsProvided;
                 case 1:
-                    if (!tagsFlag) {
+                    if (!tagsProvided) {
                         break;
                     }
                     tmp = null;
@@ -63,16 +63,16 @@ public class natives {
         startRootSpanFrame frame = new startRootSpanFrame();
         frame.spanId = spanId;
         frame.spanName = spanName;
-        frame.spanNameFlag = spanNameFlag;
+        frame.spanNameProvided = spanNameProvided;
         frame.tags = tags;
-        frame.tagsFlag = tagsFlag;
+        frame.tagsProvided = tagsProvided;
         frame.tmp = tmp;
         frame.state = i;
         strand.frames[strand.resumeIndex++] = frame;
         return spanId;
     }
 
-    public static Object startSpan(Strand strand, String spanName, boolean spanNameFlag, Object tags, boolean tagsFlag, long parentSpanId, boolean parentSpanIdFlag) {
+    public static Object startSpan(Strand strand, String spanName, boolean spanNameProvided, Object tags, boolean tagsProvided, long parentSpanId, boolean parentSpanIdProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -83,11 +83,11 @@ public class natives {
             startSpanFrame frame = (startSpanFrame) strand.frames[--strand.resumeIndex];
             span = frame.span;
             spanName = frame.spanName;
-            spanNameFlag = frame.spanNameFlag;
+            spanNameProvided = frame.spanNameProvided;
             tags = frame.tags;
-            tagsFlag = frame.tagsFlag;
+            tagsProvided = frame.tagsProvided;
             parentSpanId = frame.parentSpanId;
-            parentSpanIdFlag = frame.parentSpanIdFlag;
+            parentSpanIdProvided = frame.parentSpanIdProvided;
             tmp = frame.tmp;
             i = frame.state;
         }
@@ -98,16 +98,16 @@ public class natives {
                         switch (i) {
                             case 0:
                                 // from here on the flags are set when the argument was omitted
-                                tagsFlag = !tagsFlag;
+                                tagsProvided = !tagsProvided;
                             case 1:
-                                if (!tagsFlag) {
-                                    parentSpanIdFlag = !parentSpanIdFlag;
+                                if (!tagsProvided) {
+                                    parentSpanIdProvided = !parentSpanIdProvided;
                                     break;
                                 }
                                 tmp = null;
                                 tags = tmp;
                             case 2:
-                                parentSpanIdFlag = !parentSpanIdFlag;
+                                parentSpanIdProvided = !parentSpanIdProvided;
                                 break;
                             case 3:
                                 break;
@@ -122,7 +122,7 @@ public class natives {
                             default:
                                 break l1;
                         }
-                        if (parentSpanIdFlag) {
+                        if (parentSpanIdProvided) {
                             parentSpanId = -1L;
                         }
                     }
@@ -142,18 +142,18 @@ public class natives {
         startSpanFrame frame = new startSpanFrame();
         frame.span = span;
         frame.spanName = spanName;
-        frame.spanNameFlag = spanNameFlag;
+        frame.spanNameProvided = spanNameProvided;
         frame.tags = tags;
-        frame.tagsFlag = tagsFlag;
+        frame.tagsProvided = tagsProvided;
         frame.parentSpanId = parentSpanId;
-        frame.parentSpanIdFlag = parentSpanIdFlag;
+        frame.parentSpanIdProvided = parentSpanIdProvided;
         frame.tmp = tmp;
         frame.state = i;
         strand.frames[strand.resumeIndex++] = frame;
         return span;
     }
 
-    public static Object addTagToSpan(Strand strand, String tagKey, boolean tagKeyFlag, String tagValue, boolean tagValueFlag, long spanId, boolean spanIdFlag) {
+    public static Object addTagToSpan(Strand strand, String tagKey, boolean tagKeyProvided, String tagValue, boolean tagValueProvided, long spanId, boolean spanIdProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -163,20 +163,20 @@ public class natives {
             addTagToSpanFrame frame = (addTagToSpanFrame) strand.frames[--strand.resumeIndex];
             result = frame._0;
             tagKey = frame._1;
-            tagKeyFlag = frame._syn0;
+            tagKeyProvided = frame._syn0;
             tagValue = frame._2;
-            tagValueFlag = frame._syn1;
+            tagValueProvided = frame._syn1;
             spanId = frame._3;
-            spanIdFlag = frame._syn2;
+            spanIdProvided = frame._syn2;
             i = frame.state;
         }
         l1: {
             switch (i) {
                 case 0:
                     // from here on the flag is set when the argument was omitted
-                    spanIdFlag = !spanIdFlag;
+                    spanIdProvided = !spanIdProvided;
                 case 1:
-                    if (!spanIdFlag) {
+                    if (!spanIdProvided) {
                         break;
                     }
                     spanId = -1L;
@@ -203,17 +203,17 @@ public class natives {
         addTagToSpanFrame frame = new addTagToSpanFrame();
         frame._0 = result;
         frame._1 = tagKey;
-        frame._syn0 = tagKeyFlag;
+        frame._syn0 = tagKeyProvided;
         frame._2 = tagValue;
-        frame._syn1 = tagValueFlag;
+        frame._syn1 = tagValueProvided;
         frame._3 = spanId;
-        frame._syn2 = spanIdFlag;
+        frame._syn2 = spanIdProvided;
         frame.state = i;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
     }
 
-    public static Object finishSpan(Strand strand, long spanId, boolean spanIdFlag) {
+    public static Object finishSpan(Strand strand, long spanId, boolean spanIdProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -223,7 +223,7 @@ public class natives {
             finishSpanFrame frame = (finishSpanFrame) strand.frames[--strand.resumeIndex];
             result = frame._0;
             spanId = frame._1;
-            spanIdFlag = frame._syn0;
+            spanIdProvided = frame._syn0;
             i = frame.state;
         }
         switch (i) {
@@ -245,7 +245,7 @@ public class natives {
         finishSpanFrame frame = new finishSpanFrame();
         frame._0 = result;
         frame._1 = spanId;
-        frame._syn0 = spanIdFlag;
+        frame._syn0 = spanIdProvided;
         frame.state = i;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
@@ -285,7 +285,7 @@ public class natives {
         return result;
     }
 
-    public static Object lookupMetric(Strand strand, String name, boolean nameFlag, Object tags, boolean tagsFlag) {
+    public static Object lookupMetric(Strand strand, String name, boolean nameProvided, Object tags, boolean tagsProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -296,9 +296,9 @@ public class natives {
             lookupMetricFrame frame = (lookupMetricFrame) strand.frames[--strand.resumeIndex];
             metric = frame._0;
             name = frame._1;
-            nameFlag = frame._syn0;
+            nameProvided = frame._syn0;
             tags = frame._2;
-            tagsFlag = frame._syn1;
+            tagsProvided = frame._syn1;
             tmp = frame._4;
             i = frame.state;
         }
@@ -306,9 +306,9 @@ public class natives {
             switch (i) {
                 case 0:
                     // from here on the flag is set when the argument was omitted
-                    tagsFlag = !tagsFlag;
+                    tagsProvided = !tagsProvided;
                 case 1:
-                    if (!tagsFlag) {
+                    if (!tagsProvided) {
                         break;
                     }
                     tmp = null;
@@ -336,9 +336,9 @@ public class natives {
         lookupMetricFrame frame = new lookupMetricFrame();
         frame._0 = metric;
         frame._1 = name;
-        frame._syn0 = nameFlag;
+        frame._syn0 = nameProvided;
         frame._2 = tags;
-        frame._syn1 = tagsFlag;
+        frame._syn1 = tagsProvided;
         frame._4 = tmp;
         frame.state = i;
         strand.frames[strand.resumeIndex++] = frame;

@@ -5,11 +5,11 @@ public class startRootSpanFrame {
 
     public String spanName;
 
-    public boolean spanNameFlag;
+    public boolean spanNameProvided;
 
     public Object tags;
 
-    public boolean tagsFlag;
+    public boolean tagsProvided;
 
     public Object tmp;
 

@@ -5,17 +5,17 @@ public class startSpanFrame {
 
     public String spanName;
 
-    public boolean spanNameFlag;
+    public boolean spanNameProvided;
 
     public Object tags;
 
-    public boolean tagsFlag;
+    public boolean tagsProvided;
 
     public Object tmp;
 
     public long parentSpanId;
 
-    public boolean parentSpanIdFlag;
+    public boolean parentSpanIdProvided;
 
     public int state;
 }

@@ -39,8 +39,8 @@ public class $value$PrometheusReporter__service_0 extends AbstractObjectValue im
         return null;
     }
 
-    public Object getMetrics(Strand strand, ObjectValue caller, boolean callerSet, ObjectValue request,
-                             boolean requestSet) {
+    public Object getMetrics(Strand strand, ObjectValue caller, boolean callerProvided, ObjectValue request,
+                             boolean requestProvided) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -54,9 +54,9 @@ public class $value$PrometheusReporter__service_0 extends AbstractObjectValue im
                     (PrometheusReporter__service_0_getMetricsFrame) strand.frames[--strand.resumeIndex];
             result = frame._1;
             caller = frame._2;
-            callerSet = frame._syn0;
+            callerProvided = frame._syn0;
             request = frame._3;
-            requestSet = frame._syn1;
+            requestProvided = frame._syn1;
             metrics = frame._4;
             payload = frame._5;
             state = frame.state;
@@ -89,9 +89,9 @@ public class $value$PrometheusReporter__service_0 extends AbstractObjectValue im
         PrometheusReporter__service_0_getMetricsFrame frame = new PrometheusReporter__service_0_getMetricsFrame();
         frame._1 = result;
         frame._2 = caller;
-        frame._syn0 = callerSet;
+        frame._syn0 = callerProvided;
         frame._3 = request;
-        frame._syn1 = requestSet;
+        frame._syn1 = requestProvided;
         frame._4 = metrics;
         frame._5 = payload;
         frame.state = state;
@@ -208,7 +208,7 @@ public class $value$PrometheusReporter__service_0 extends AbstractObjectValue im
             case "$__init$":
                 return $__init$(strand);
             case "getMetrics":
-                // arguments: caller, callerSet, request, requestSet
+                // arguments: caller, callerProvided, request, requestProvided
                 return getMetrics(strand, (ObjectValue) args[0], (boolean) args[1], (ObjectValue) args[2],
                         (boolean) args[3]);
         }
