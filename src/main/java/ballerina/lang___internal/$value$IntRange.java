@@ -135,7 +135,7 @@ public class $value$IntRange extends AbstractObjectValue implements ObjectValue 
             case 0:
             case 1:
                 $phase = 1;
-                $result = ((ObjectValue) this).call($strand, "__init", new Object[] {s, true, e, true});
+                $result = call($strand, "__init", new Object[] {s, true, e, true});
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -180,7 +180,7 @@ public class $value$IntRange extends AbstractObjectValue implements ObjectValue 
             case 0:
             case 1:
                 $phase = 1;
-                boolean more = (Boolean) ((ObjectValue) this).call($strand, "hasNext", new Object[0]);
+                boolean more = (Boolean) call($strand, "hasNext", new Object[0]);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -219,7 +219,7 @@ public class $value$IntRange extends AbstractObjectValue implements ObjectValue 
         }
         switch ($phase) {
             case 0:
-                $result = (ObjectValue) this;
+                $result = this;
             case 1:
                 return $result;
             default:

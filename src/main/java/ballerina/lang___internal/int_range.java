@@ -34,19 +34,17 @@ public class int_range {
                 rangeObj = new $value$IntRange((BObjectType) ___init.$type$IntRange);
             case 1:
                 state = 1;
-                ObjectValue callee = (ObjectValue) rangeObj;
                 // each argument is followed by its "provided" flag
-                Object[] args = new Object[(int) (0L + 4)];
-                args[(int) 0L] = start;
-                args[(int) 1L] = true;
-                args[(int) 2L] = end;
-                args[(int) 3L] = true;
-                initResult = callee.call(__strand , "$__init$" , args);
+                Object[] args = new Object[4];
+                args[0] = start;
+                args[1] = true;
+                args[2] = end;
+                args[3] = true;
+                initResult = rangeObj.call(__strand , "$__init$" , args);
                 if (__strand.isYielded()) {
                     break;
                 }
-                ObjectValue intRange = rangeObj;
-                result = intRange;
+                result = rangeObj;
             case 2:
                 return result;
           case 3: return result;

@@ -51,7 +51,7 @@ public class stream_utils {
         }
         setNarrowTypeFrame frame = new setNarrowTypeFrame();
         frame._0 = result;
-        frame._1 = (TypedescValue) td;
+        frame._1 = td;
         frame._syn0 = tdProvided;
         frame._2 = val;
         frame._syn1 = valProvided;
@@ -95,7 +95,7 @@ public class stream_utils {
         }
         constructFrame frame = new constructFrame();
         frame._0 = result;
-        frame._1 = (TypedescValue) td;
+        frame._1 = td;
         frame._syn0 = tdProvided;
         frame._2 = iteratorObj;
         frame._syn1 = iteratorObjProvided;
@@ -135,7 +135,7 @@ public class stream_utils {
                 return result;
         }
         getElementTypeFrame frame = new getElementTypeFrame();
-        frame._0 = (TypedescValue) result;
+        frame._0 = result;
         frame._1 = td;
         frame._syn0 = tdProvided;
         frame.state = state;
@@ -251,7 +251,7 @@ public class stream_utils {
                 return result;
         }
         getReturnTypeFrame frame = new getReturnTypeFrame();
-        frame._0 = (TypedescValue) result;
+        frame._0 = result;
         frame._1 = func;
         frame._syn0 = funcProvided;
         frame.state = state;

@@ -119,7 +119,7 @@ public class $value$ArrayIterator extends AbstractObjectValue implements ObjectV
 
             case 1:
                 $phase = 1;
-                $result = ((ObjectValue) this).call($strand, "__init", new Object[] {arr, true});
+                $result = call($strand, "__init", new Object[] {arr, true});
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -164,7 +164,7 @@ public class $value$ArrayIterator extends AbstractObjectValue implements ObjectV
                     $strand.blockedOnExtern = false;
                     $result = $strand.returnValue;
                 } else {
-                    $result = Next.next($strand, (ObjectValue) this);
+                    $result = Next.next($strand, this);
                 }
                 if ($strand.isYielded()) {
                     break;

@@ -84,7 +84,7 @@ public class ___init extends ValueCreator {
         Runtime.getRuntime().addShutdownHook(new ___init$SignalListener());
         Scheduler scheduler = new Scheduler(false);
         FPValue<Object[], Object> mainFP =
-                new FPValue<>(product -> {return $moduleInit((Strand) ((Object[]) product)[0]);},null,false);
+                new FPValue<>(product -> {return $moduleInit((Strand) product[0]);},null,false);
         FutureValue out = scheduler.scheduleFunction(new Object[1], mainFP, null, BTypes.typeAny);
         out.strand.frames = new Object [100];
         out.strand.scheduler.start();
@@ -94,7 +94,7 @@ public class ___init extends ValueCreator {
         }
         RuntimeUtils.handleRuntimeReturnValues(out.result);
         FPValue<Object[], Object> mainFP1 =
-                new FPValue<>(product -> {return $moduleStart((Strand) ((Object[]) product)[0]);},null,false);
+                new FPValue<>(product -> {return $moduleStart((Strand) product[0]);},null,false);
         FutureValue out1 = scheduler.scheduleFunction(new Object[1], mainFP1, null, BTypes.typeAny);
         out1.strand.frames = new Object [100];
         out1.strand.scheduler.start();

@@ -118,7 +118,7 @@ public class array {
                 if (__strand.isYielded()) {
                     break;
                 }
-                iter = (ObjectValue) arrIter;
+                iter = arrIter;
             case 2:
             case 3:
             case 4:
@@ -1289,7 +1289,7 @@ public class array {
                 if (__strand.isYielded()) {
                     break;
                 }
-                stream = (StreamValue) constructed;
+                stream = constructed;
             case 4:
             case 5:
             case 6:

@@ -86,7 +86,7 @@ public class ___init extends ValueCreator {
         // Resume from the frame saved when the strand last yielded
         if (strand.resumeIndex > 0) {
             ballerina_lang_boolean__init_Frame frame = (ballerina_lang_boolean__init_Frame) strand.frames[--strand.resumeIndex];
-            result = (Object) frame._0;
+            result = frame._0;
             annotations = frame._1;
             state = frame.state;
         }
@@ -135,7 +135,7 @@ public class ___init extends ValueCreator {
         
         if (strand.resumeIndex > 0) {
             ballerina_lang_boolean__start_Frame frame = (ballerina_lang_boolean__start_Frame) strand.frames[--strand.resumeIndex];
-            result = (Object) frame._0;
+            result = frame._0;
             state = frame.state;
         }
         switch (state) {
@@ -171,7 +171,7 @@ public class ___init extends ValueCreator {
         
         if (strand.resumeIndex > 0) {
             ballerina_lang_boolean__stop_Frame frame = (ballerina_lang_boolean__stop_Frame) strand.frames[--strand.resumeIndex];
-            result = (Object) frame._0;
+            result = frame._0;
             state = frame.state;
         }
         switch (state) {
@@ -255,8 +255,8 @@ public class ___init extends ValueCreator {
         boolean _is_error = false;
         if (strand.resumeIndex > 0) {
             $moduleInitFrame frame = ($moduleInitFrame) strand.frames[--strand.resumeIndex];
-            result = (Object) frame._ret;
-            _is_error = (boolean) frame._0;
+            result = frame._ret;
+            _is_error = frame._0;
             state = frame.state;
         }
         switch (state) {
@@ -314,8 +314,8 @@ public class ___init extends ValueCreator {
         boolean _is_error = false;
         if (strand.resumeIndex > 0) {
             $moduleStartFrame frame = ($moduleStartFrame) strand.frames[--strand.resumeIndex];
-            result = (Object) frame._ret;
-            _is_error = (boolean) frame._0;
+            result = frame._ret;
+            _is_error = frame._0;
             state = frame.state;
         }
         switch (state) {

@@ -33,7 +33,7 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         Runtime.getRuntime().addShutdownHook(new ___init$SignalListener());
         org.ballerinalang.jvm.scheduling.Scheduler scheduler = new org.ballerinalang.jvm.scheduling.Scheduler(false);
         // The one-slot argument array is where the lambda reads its Strand, at index 0.
-        org.ballerinalang.jvm.values.FutureValue future = scheduler.scheduleFunction((Object[]) new Object[1], new org.ballerinalang.jvm.values.FPValue<Object[], Object>(___init::$lambda$$moduleInit$, null, false), null, org.ballerinalang.jvm.types.BTypes.typeAny);
+        org.ballerinalang.jvm.values.FutureValue future = scheduler.scheduleFunction(new Object[1], new org.ballerinalang.jvm.values.FPValue<Object[], Object>(___init::$lambda$$moduleInit$, null, false), null, org.ballerinalang.jvm.types.BTypes.typeAny);
         // Each suspended call pushes one frame at resumeIndex++. More than 100 pending frames
         // would overflow this array.
         future.strand.frames = new Object[100];
@@ -49,7 +49,7 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
             org.ballerinalang.jvm.util.RuntimeUtils.handleRuntimeReturnValues(result);
         }
         // The start phase is reached only when init did not panic.
-        org.ballerinalang.jvm.values.FutureValue future1 = scheduler.scheduleFunction((Object[]) new Object[1], new org.ballerinalang.jvm.values.FPValue<Object[], Object>(___init::$lambda$$moduleStart$, null, false), null, org.ballerinalang.jvm.types.BTypes.typeAny);
+        org.ballerinalang.jvm.values.FutureValue future1 = scheduler.scheduleFunction(new Object[1], new org.ballerinalang.jvm.values.FPValue<Object[], Object>(___init::$lambda$$moduleStart$, null, false), null, org.ballerinalang.jvm.types.BTypes.typeAny);
         future1.strand.frames = new Object[100];
         future1.strand.scheduler.start();
         Throwable $e = future1.panic;
@@ -136,14 +136,14 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
      */
     public static void $moduleStop() {
         org.ballerinalang.jvm.scheduling.Scheduler scheduler = new org.ballerinalang.jvm.scheduling.Scheduler(1, false);
-        org.ballerinalang.jvm.values.FutureValue future = scheduler.scheduleFunction((Object[]) new Object[1], new org.ballerinalang.jvm.values.FPValue<Object[], Object>(___init::$lambda$ballerina_lang_int__stop_, null, false), null, org.ballerinalang.jvm.types.BTypes.typeNull);
+        org.ballerinalang.jvm.values.FutureValue future = scheduler.scheduleFunction(new Object[1], new org.ballerinalang.jvm.values.FPValue<Object[], Object>(___init::$lambda$ballerina_lang_int__stop_, null, false), null, org.ballerinalang.jvm.types.BTypes.typeNull);
         future.strand.frames = new Object[100];
         future.strand.scheduler.start();
         Throwable panic = future.panic;
         if (panic != null) {
             org.ballerinalang.jvm.util.RuntimeUtils.silentlyLogBadSad(panic);
         }
-        org.ballerinalang.jvm.values.FutureValue future1 = scheduler.scheduleFunction((Object[]) new Object[1], new org.ballerinalang.jvm.values.FPValue<Object[], Object>(___init::$lambda$ballerina_lang_annotations__stop_, null, false), null, org.ballerinalang.jvm.types.BTypes.typeNull);
+        org.ballerinalang.jvm.values.FutureValue future1 = scheduler.scheduleFunction(new Object[1], new org.ballerinalang.jvm.values.FPValue<Object[], Object>(___init::$lambda$ballerina_lang_annotations__stop_, null, false), null, org.ballerinalang.jvm.types.BTypes.typeNull);
         future1.strand.frames = new Object[100];
         future1.strand.scheduler.start();
         Throwable $e = future1.panic;

@@ -82,11 +82,10 @@ public class $value$MapIterator extends org.ballerinalang.jvm.values.AbstractObj
                 __last_resume_point = 0;
             case 1: 
                 __last_resume_point = 1;
-                ObjectValue _$self$_ = ((ObjectValue)this);
                 Object[] _$funcParams$_ = new Object[2];
                 _$funcParams$_[0] = m;
                 _$funcParams$_[1] = true;
-                __temp = _$self$_.call(__strand, "__init", _$funcParams$_);
+                __temp = call(__strand, "__init", _$funcParams$_);
                 if (__strand.isYielded()) {
                     break;
                 }

@@ -92,7 +92,7 @@ public class $value$_anonType_0 <K, V> extends MapValueImpl<K, V> implements Map
             case "value":
             V oldVal = (V) this.value;
             this.value = value;
-            return (V) oldVal;
+            return oldVal;
         default:
             return super.putValue((K) sKey, value);
         }

@@ -42,9 +42,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                            {
-                                int marker = 0;
-                            }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -59,7 +56,6 @@ public class map {
                         }
             case 2:
                             {
-                                int marker = 2;
                                 return result;
                             }
                                                                     default:
@@ -93,38 +89,32 @@ public class map {
         switch (state) {
             case 0:
                             {
-                                int marker = 0;
                                 iterator = new $value$MapIterator(((BObjectType) ___init.$type$MapIterator));
                             }
                 case 1:
                             {
                                 state = 1;
-                                ObjectValue initTarget = (ObjectValue) iterator;
-                                Object[] initArgs = new Object[(int) 2L];
-                                initArgs[(int) 0L] = map;
-                                initArgs[(int) 1L] = true;
-                                initResult = initTarget.call(__strand, "$__init$", initArgs);
+                                Object[] initArgs = new Object[2];
+                                initArgs[0] = map;
+                                initArgs[1] = true;
+                                initResult = iterator.call(__strand, "$__init$", initArgs);
                                 if (__strand.isYielded()) {
                                     break;
                                 }
-                                ObjectValue mapIterator = iterator;
-                                result = mapIterator;
+                                result = iterator;
                             }
                 case 2:
                             {
-                                int marker = 2;
                                 int nextMarker = 4;
                                 return result;
                             }
                         case 3:
                             {
-                                int marker = 3;
                                 int nextMarker = 4;
                                 return result;
                             }
                         case 4:
                             {
-                                int marker = 4;
                                 return result;
                             }
                                                                         default:
@@ -156,9 +146,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -173,7 +160,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -202,9 +188,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -219,7 +202,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -248,9 +230,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -265,7 +244,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -296,9 +274,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -312,7 +287,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -343,9 +317,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -360,7 +331,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -393,9 +363,6 @@ public class map {
             }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -410,7 +377,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -444,9 +410,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -461,7 +424,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -492,9 +454,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -509,7 +468,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -538,9 +496,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -554,7 +509,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -583,9 +537,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -600,7 +551,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -629,9 +579,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -646,7 +593,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:
@@ -673,9 +619,6 @@ public class map {
     }
         switch (state) {
             case 0:
-                {
-                    int marker = 0;
-                }
             case 1:
                     state = 1;
             if (__strand.isBlockedOnExtern()) {
@@ -690,7 +633,6 @@ public class map {
                         }
             case 2:
                         {
-                            int marker = 2;
                             return result;
                         }
                                                                     default:

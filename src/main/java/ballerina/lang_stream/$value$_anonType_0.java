@@ -73,7 +73,7 @@ public class $value$_anonType_0 extends AbstractObjectValue implements ObjectVal
         this.strm = ((StreamValue) value);
             return;
         case "func":
-        this.func = ((Object) value);
+        this.func = value;
             return;
         }
         throw new BLangRuntimeException("No such field or method: " + fieldName);

@@ -41,7 +41,7 @@ public class $value$_anonType_10<K, V> extends MapValueImpl<K, V> implements Map
                     return (V) existingValue;
 
         }
-        return super.putValue((K) key, value);
+        return super.putValue(key, value);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class stream {
             $value$obj = new $value$_anonType_0((BObjectType) ___init.$type$$anonType$0);
         case 1: 
             flags = 1;
-            $value$__init$_result = ((ObjectValue) $value$obj).call(__strand, "$__init$", new Object[] {stm_, true, func_, true});
+            $value$__init$_result = $value$obj.call(__strand, "$__init$", new Object[] {stm_, true, func_, true});
             if (__strand.isYielded()) { break; }
             obj = $value$obj;
             td0 = TypeChecker.getTypedesc(stm_);
@@ -87,9 +87,9 @@ public class stream {
         frame._3 = obj;
         frame._4 = $value$obj;
         frame._9 = $value$__init$_result;
-        frame._12 = (TypedescValue) td1;
-        frame._14 = (TypedescValue) td0;
-        frame._15 = (TypedescValue) $value$td0;
+        frame._12 = td1;
+        frame._14 = td0;
+        frame._15 = $value$td0;
         frame._17 = $value$construct_result;
         frame.state = flags;
         __strand.frames[__strand.resumeIndex++] = frame;
@@ -158,7 +158,7 @@ public class stream {
             iterator = $value$iterator;
         case 2: 
             flags = 2;
-            _f = ((ObjectValue) iterator).call(__strand, "next", new Object[] {});
+            _f = iterator.call(__strand, "next", new Object[] {});
             if (__strand.isYielded()) { break; }
             value = TypeChecker.checkCast(_f, new BUnionType(new BType[] { ___init.$type$$anonType$9,
                     new BUnionType(new BType[] { BTypes.typeError, BTypes.typeNull }, 5), BTypes.typeNull }, 1));
@@ -225,9 +225,9 @@ public class stream {
         frame._12 = done;
         frame._15 = $value$error;
         frame._16 = $value$$anonType$5;
-        frame._21 = (TypedescValue) td1;
-        frame._23 = (TypedescValue) td0;
-        frame._24 = (TypedescValue) $value$td0;
+        frame._21 = td1;
+        frame._23 = td0;
+        frame._24 = $value$td0;
         frame._25 = $value$$map_builder0;
         frame._27 = fieldAccessExpr0;
         frame._28 = $$retval0;
@@ -273,7 +273,7 @@ public class stream {
             $value$obj = new $value$_anonType_4((BObjectType) ___init.$type$$anonType$4);
         case 1: 
             flags = 1;
-            $value$__init$_result = ((ObjectValue) $value$obj).call(__strand, "$__init$", new Object[] {stm_, true, func_, true});
+            $value$__init$_result = $value$obj.call(__strand, "$__init$", new Object[] {stm_, true, func_, true});
             if (__strand.isYielded()) { break; }
             obj = $value$obj;
         case 2: 
@@ -303,8 +303,8 @@ public class stream {
         frame._3 = obj;
         frame._4 = $value$obj;
         frame._9 = $value$__init$_result;
-        frame._12 = (TypedescValue) td1;
-        frame._14 = (TypedescValue) td0;
+        frame._12 = td1;
+        frame._14 = td0;
         frame._16 = $value$construct_result;
         frame.state = flags;
         __strand.frames[__strand.resumeIndex++] = frame;
@@ -712,7 +712,7 @@ public class stream {
             iter_ = (ObjectValue) $value$iterator00;
         case 3: 
             flags = 3;
-            $value$_$value$callObj = ((ObjectValue) iter_).call(__strand, "close", new Object[] {});
+            $value$_$value$callObj = iter_.call(__strand, "close", new Object[] {});
             if (__strand.isYielded()) { break; }
             $ret$value = TypeChecker.checkCast($value$_$value$callObj, new BUnionType(new BType[] {
                     new BUnionType(new BType[] { BTypes.typeError, BTypes.typeNull }, 5), BTypes.typeNull }, 5));

@@ -88,7 +88,7 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
                 $point = 0;
             case 1:
                 $state = 1;
-                $returnValueRef = ((ObjectValue) this).call(strand, "__init", new Object[]{m, true});
+                $returnValueRef = call(strand, "__init", new Object[]{m, true});
                 if (strand.isYielded()) {
                     break;
                 }

@@ -42,7 +42,7 @@ public class $value$TableIterator extends AbstractObjectValue implements  Object
                     strand.blockedOnExtern = false;
                     $returnValue = strand.returnValue;
                 } else {
-                    $returnValue = Next.next(strand, (ObjectValue) this);
+                    $returnValue = Next.next(strand, this);
                 }
                 if (strand.isYielded()) {
                     break;
@@ -81,7 +81,7 @@ public class $value$TableIterator extends AbstractObjectValue implements  Object
             case 0:
             case 1:
                 $state = 1;
-                $returnValue = ((ObjectValue) this).call(strand, "__init", new Object[] { m, true });
+                $returnValue = call(strand, "__init", new Object[] { m, true });
                 if (strand.isYielded()) {
                     break;
                 }

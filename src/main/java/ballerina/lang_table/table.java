@@ -37,7 +37,7 @@ public class table {
              Object[] $args = new Object[2];
              $args[0] = tbl;
              $args[1] = true;
-             callResult = ((ObjectValue)iterator).call($strand, "$__init$", $args);
+             callResult = iterator.call($strand, "$__init$", $args);
              if ($strand.isYielded()) {
                 break;
              }

@@ -40,7 +40,7 @@ public class typedesc_lib {
         }
         constructFromFrame frame = new constructFromFrame();
         frame._0 = result;
-        frame._1 = (TypedescValue) typedesc;
+        frame._1 = typedesc;
         frame._syn0 = typedescProvided;
         frame._2 = description;
         frame._syn1 = descriptionProvided;

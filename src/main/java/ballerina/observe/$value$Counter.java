@@ -451,7 +451,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
             state = 6;
             // All flags are true, so __init does not apply its own defaults a second time.
             Object[] args = new Object[]{name, true, description, true, tags, true};
-            result = ((ObjectValue) this).call(strand, "__init", args);
+            result = call(strand, "__init", args);
             if (!strand.isYielded()) {
                 return result;
             }
@@ -607,7 +607,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
             // Set before the call so a yield resumes by re-calling initialize, which then restores
             // its own frame.
             state = 12;
-            initializeResult = ((ObjectValue) this).call(strand, "initialize", new Object[0]);
+            initializeResult = call(strand, "initialize", new Object[0]);
             if (!strand.isYielded()) {
                 // The result of initialize is discarded; a completed __init always returns null.
                 result = null;

@@ -72,7 +72,7 @@ public class $value$Gauge extends AbstractObjectValue implements ObjectValue {
                         if (__strand.isBlockedOnExtern()) {
                             __strand.blockedOnExtern = false;
                         } else
-                            GaugeInitialize.initialize(__strand, (ObjectValue) this);
+                            GaugeInitialize.initialize(__strand, this);
                         // When yielded, step still holds 1. The saved frame therefore makes the
                         // next run return to the extern check instead of the start.
                         if (__strand.isYielded()) {
@@ -128,7 +128,7 @@ public class $value$Gauge extends AbstractObjectValue implements ObjectValue {
                             // strand, because the call is not repeated.
                             result = __strand.returnValue;
                         } else
-                            result = GaugeRegister.register(__strand, (ObjectValue) this);
+                            result = GaugeRegister.register(__strand, this);
                         if (__strand.isYielded()) {
                             break switchloop;
                         }
@@ -179,7 +179,7 @@ public class $value$Gauge extends AbstractObjectValue implements ObjectValue {
                         if (__strand.isBlockedOnExtern()) {
                             __strand.blockedOnExtern = false;
                         } else
-                            GaugeUnregister.unregister(__strand, (ObjectValue) this);
+                            GaugeUnregister.unregister(__strand, this);
                         if (__strand.isYielded()) {
                             break switchloop;
                         }
@@ -250,7 +250,7 @@ public class $value$Gauge extends AbstractObjectValue implements ObjectValue {
                         if (__strand.isBlockedOnExtern()) {
                             __strand.blockedOnExtern = false;
                         } else
-                            GaugeIncrement.increment(__strand, (ObjectValue) this, amount);
+                            GaugeIncrement.increment(__strand, this, amount);
                         if (__strand.isYielded()) {
                             break switchloop;
                         }
@@ -318,7 +318,7 @@ public class $value$Gauge extends AbstractObjectValue implements ObjectValue {
                         if (__strand.isBlockedOnExtern()) {
                             __strand.blockedOnExtern = false;
                         } else
-                            GaugeDecrement.decrement(__strand, (ObjectValue) this, amount);
+                            GaugeDecrement.decrement(__strand, this, amount);
                         if (__strand.isYielded()) {
                             break switchloop;
                         }
@@ -373,7 +373,7 @@ public class $value$Gauge extends AbstractObjectValue implements ObjectValue {
                         if (__strand.isBlockedOnExtern()) {
                             __strand.blockedOnExtern = false;
                         } else
-                            GaugeSetValue.setValue(__strand, (ObjectValue) this, amount);
+                            GaugeSetValue.setValue(__strand, this, amount);
                         if (__strand.isYielded()) {
                             break switchloop;
                         }
@@ -428,7 +428,7 @@ public class $value$Gauge extends AbstractObjectValue implements ObjectValue {
                             // anyToFloat converts it to the double this method returns.
                             result = TypeChecker.anyToFloat(__strand.returnValue);
                         } else
-                            result = GaugeGetValue.getValue(__strand, (ObjectValue) this);
+                            result = GaugeGetValue.getValue(__strand, this);
                         if (__strand.isYielded()) {
                             break switchloop;
                         }
@@ -476,7 +476,7 @@ public class $value$Gauge extends AbstractObjectValue implements ObjectValue {
                             __strand.blockedOnExtern = false;
                             result = __strand.returnValue;
                         } else
-                            result = GaugeGetSnapshot.getSnapshot(__strand, (ObjectValue) this);
+                            result = GaugeGetSnapshot.getSnapshot(__strand, this);
                         if (__strand.isYielded()) {
                             break switchloop;
                         }
@@ -597,7 +597,7 @@ public class $value$Gauge extends AbstractObjectValue implements ObjectValue {
                         args[7] = true;
                         // Dispatch goes through call(), which runs __init and returns null for it.
                         // result is therefore null whenever __init completes.
-                        result = ((ObjectValue) this).call(__strand, "__init", args);
+                        result = call(__strand, "__init", args);
                         if (__strand.isYielded()) {
                             break switchloop;
                         }
@@ -867,7 +867,7 @@ public class $value$Gauge extends AbstractObjectValue implements ObjectValue {
                         step = 23;
                         // initialize runs only after name, description, metricTags and
                         // statisticConfigs have all been set.
-                        $function$__init$0 = ((ObjectValue) this).call(__strand, "initialize", new Object[0]);
+                        $function$__init$0 = call(__strand, "initialize", new Object[0]);
                         if (__strand.isYielded()) {
                             break switchloop;
                         }

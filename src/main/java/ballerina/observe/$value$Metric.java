@@ -152,7 +152,7 @@ result = null;
                 return (V) old;
             }
         }
-        return super.putValue((K) key, value);
+        return super.putValue(key, value);
     }
 
     @Override

@@ -748,7 +748,7 @@ public class ___init extends ValueCreator {
                 $currentModuleId$ = 1;
             case 1:
                 $currentModuleId$ = 1;
-                ret0 = (Object)((ObjectValue)prometheusListener)
+                ret0 = prometheusListener
                         .call($strand, "__start", new Object[0]);
                 if ($strand.isYielded()) {
                     break;
@@ -858,7 +858,7 @@ public class ___init extends ValueCreator {
                 $currentModuleId$ = 1;
             case 1:
                 $currentModuleId$ = 1;
-                ret0 = (Object)((ObjectValue)prometheusListener)
+                ret0 = prometheusListener
                         .call($strand, "__gracefulStop", new Object[0]);
                 if ($strand.isYielded()) {
                     break;
@@ -959,7 +959,7 @@ public class ___init extends ValueCreator {
                 }
             case 2:
                 $currentModuleId$ = 2;
-                $returnValue$ = (Object)ballerina.lang___internal.___init.ballerina_lang___internal__init_($strand);
+                $returnValue$ = ballerina.lang___internal.___init.ballerina_lang___internal__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -973,7 +973,7 @@ public class ___init extends ValueCreator {
                 }
             case 6:
                 $currentModuleId$ = 6;
-                $returnValue$ = (Object)ballerina.lang_array.___init.ballerina_lang_array__init_($strand);
+                $returnValue$ = ballerina.lang_array.___init.ballerina_lang_array__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -987,7 +987,7 @@ public class ___init extends ValueCreator {
                 }
             case 10:
                 $currentModuleId$ = 10;
-                $returnValue$ = (Object)ballerina.lang_decimal.___init.ballerina_lang_decimal__init_($strand);
+                $returnValue$ = ballerina.lang_decimal.___init.ballerina_lang_decimal__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1001,7 +1001,7 @@ public class ___init extends ValueCreator {
                 }
             case 14:
                 $currentModuleId$ = 14;
-                $returnValue$ = (Object)ballerina.lang_error.___init.ballerina_lang_error__init_($strand);
+                $returnValue$ = ballerina.lang_error.___init.ballerina_lang_error__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1015,7 +1015,7 @@ public class ___init extends ValueCreator {
                 }
             case 18:
                 $currentModuleId$ = 18;
-                $returnValue$ = (Object)ballerina.lang_float.___init.ballerina_lang_float__init_($strand);
+                $returnValue$ = ballerina.lang_float.___init.ballerina_lang_float__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1029,7 +1029,7 @@ public class ___init extends ValueCreator {
                 }
             case 22:
                 $currentModuleId$ = 22;
-                $returnValue$ = (Object)ballerina.lang_future.___init.ballerina_lang_future__init_($strand);
+                $returnValue$ = ballerina.lang_future.___init.ballerina_lang_future__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1043,7 +1043,7 @@ public class ___init extends ValueCreator {
                 }
             case 26:
                 $currentModuleId$ = 26;
-                $returnValue$ = (Object)ballerina.lang_int.___init.ballerina_lang_int__init_($strand);
+                $returnValue$ = ballerina.lang_int.___init.ballerina_lang_int__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1057,7 +1057,7 @@ public class ___init extends ValueCreator {
                 }
             case 30:
                 $currentModuleId$ = 30;
-                $returnValue$ = (Object)ballerina.lang_map.___init.ballerina_lang_map__init_($strand);
+                $returnValue$ = ballerina.lang_map.___init.ballerina_lang_map__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1071,7 +1071,7 @@ public class ___init extends ValueCreator {
                 }
             case 34:
                 $currentModuleId$ = 34;
-                $returnValue$ = (Object)ballerina.lang_object.___init.ballerina_lang_object__init_($strand);
+                $returnValue$ = ballerina.lang_object.___init.ballerina_lang_object__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1085,7 +1085,7 @@ public class ___init extends ValueCreator {
                 }
             case 38:
                 $currentModuleId$ = 38;
-                $returnValue$ = (Object)ballerina.lang_stream.___init.ballerina_lang_stream__init_($strand);
+                $returnValue$ = ballerina.lang_stream.___init.ballerina_lang_stream__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1099,7 +1099,7 @@ public class ___init extends ValueCreator {
                 }
             case 42:
                 $currentModuleId$ = 42;
-                $returnValue$ = (Object)ballerina.lang_string.___init.ballerina_lang_string__init_($strand);
+                $returnValue$ = ballerina.lang_string.___init.ballerina_lang_string__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1113,7 +1113,7 @@ public class ___init extends ValueCreator {
                 }
             case 46:
                 $currentModuleId$ = 46;
-                $returnValue$ = (Object)ballerina.lang_table.___init.ballerina_lang_table__init_($strand);
+                $returnValue$ = ballerina.lang_table.___init.ballerina_lang_table__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1127,7 +1127,7 @@ public class ___init extends ValueCreator {
                 }
             case 50:
                 $currentModuleId$ = 50;
-                $returnValue$ = (Object)ballerina.lang_value.___init.ballerina_lang_value__init_($strand);
+                $returnValue$ = ballerina.lang_value.___init.ballerina_lang_value__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1141,7 +1141,7 @@ public class ___init extends ValueCreator {
                 }
             case 54:
                 $currentModuleId$ = 54;
-                $returnValue$ = (Object)ballerina.lang_xml.___init.ballerina_lang_xml__init_($strand);
+                $returnValue$ = ballerina.lang_xml.___init.ballerina_lang_xml__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1155,7 +1155,7 @@ public class ___init extends ValueCreator {
                 }
             case 58:
                 $currentModuleId$ = 58;
-                $returnValue$ = (Object)ballerina.lang_typedesc.___init.ballerina_lang_typedesc__init_($strand);
+                $returnValue$ = ballerina.lang_typedesc.___init.ballerina_lang_typedesc__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1169,7 +1169,7 @@ public class ___init extends ValueCreator {
                 }
             case 62:
                 $currentModuleId$ = 62;
-                $returnValue$ = (Object)ballerina.lang_boolean.___init.ballerina_lang_boolean__init_($strand);
+                $returnValue$ = ballerina.lang_boolean.___init.ballerina_lang_boolean__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1183,7 +1183,7 @@ public class ___init extends ValueCreator {
                 }
             case 66:
                 $currentModuleId$ = 66;
-                $returnValue$ = (Object)ballerina.java.___init.ballerina_java__init_($strand);
+                $returnValue$ = ballerina.java.___init.ballerina_java__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1197,7 +1197,7 @@ public class ___init extends ValueCreator {
                 }
             case 70:
                 $currentModuleId$ = 70;
-                $returnValue$ = (Object)ballerina.io.___init.ballerina_io__init_($strand);
+                $returnValue$ = ballerina.io.___init.ballerina_io__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1211,7 +1211,7 @@ public class ___init extends ValueCreator {
                 }
             case 74:
                 $currentModuleId$ = 74;
-                $returnValue$ = (Object)ballerina.stringutils.___init.ballerina_stringutils__init_($strand);
+                $returnValue$ = ballerina.stringutils.___init.ballerina_stringutils__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1225,7 +1225,7 @@ public class ___init extends ValueCreator {
                 }
             case 78:
                 $currentModuleId$ = 78;
-                $returnValue$ = (Object)ballerina.system.___init.ballerina_system__init_($strand);
+                $returnValue$ = ballerina.system.___init.ballerina_system__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1239,7 +1239,7 @@ public class ___init extends ValueCreator {
                 }
             case 82:
                 $currentModuleId$ = 82;
-                $returnValue$ = (Object)ballerina.config.___init.ballerina_config__init_($strand);
+                $returnValue$ = ballerina.config.___init.ballerina_config__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1253,7 +1253,7 @@ public class ___init extends ValueCreator {
                 }
             case 86:
                 $currentModuleId$ = 86;
-                $returnValue$ = (Object)ballerina.log.___init.ballerina_log__init_($strand);
+                $returnValue$ = ballerina.log.___init.ballerina_log__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1267,7 +1267,7 @@ public class ___init extends ValueCreator {
                 }
             case 90:
                 $currentModuleId$ = 90;
-                $returnValue$ = (Object)ballerina.time.___init.ballerina_time__init_($strand);
+                $returnValue$ = ballerina.time.___init.ballerina_time__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1281,7 +1281,7 @@ public class ___init extends ValueCreator {
                 }
             case 94:
                 $currentModuleId$ = 94;
-                $returnValue$ = (Object)ballerina.crypto.___init.ballerina_crypto__init_($strand);
+                $returnValue$ = ballerina.crypto.___init.ballerina_crypto__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1295,7 +1295,7 @@ public class ___init extends ValueCreator {
                 }
             case 98:
                 $currentModuleId$ = 98;
-                $returnValue$ = (Object)ballerina.runtime.___init.ballerina_runtime__init_($strand);
+                $returnValue$ = ballerina.runtime.___init.ballerina_runtime__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1309,7 +1309,7 @@ public class ___init extends ValueCreator {
                 }
             case 102:
                 $currentModuleId$ = 102;
-                $returnValue$ = (Object)ballerina.task.___init.ballerina_task__init_($strand);
+                $returnValue$ = ballerina.task.___init.ballerina_task__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1323,7 +1323,7 @@ public class ___init extends ValueCreator {
                 }
             case 106:
                 $currentModuleId$ = 106;
-                $returnValue$ = (Object)ballerina.cache.___init.ballerina_cache__init_($strand);
+                $returnValue$ = ballerina.cache.___init.ballerina_cache__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1337,7 +1337,7 @@ public class ___init extends ValueCreator {
                 }
             case 110:
                 $currentModuleId$ = 110;
-                $returnValue$ = (Object)ballerina.auth.___init.ballerina_auth__init_($strand);
+                $returnValue$ = ballerina.auth.___init.ballerina_auth__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1351,7 +1351,7 @@ public class ___init extends ValueCreator {
                 }
             case 114:
                 $currentModuleId$ = 114;
-                $returnValue$ = (Object)ballerina.reflect.___init.ballerina_reflect__init_($strand);
+                $returnValue$ = ballerina.reflect.___init.ballerina_reflect__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1365,7 +1365,7 @@ public class ___init extends ValueCreator {
                 }
             case 118:
                 $currentModuleId$ = 118;
-                $returnValue$ = (Object)ballerina.mime.___init.ballerina_mime__init_($strand);
+                $returnValue$ = ballerina.mime.___init.ballerina_mime__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1379,7 +1379,7 @@ public class ___init extends ValueCreator {
                 }
             case 122:
                 $currentModuleId$ = 122;
-                $returnValue$ = (Object)ballerina.math.___init.ballerina_math__init_($strand);
+                $returnValue$ = ballerina.math.___init.ballerina_math__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1393,7 +1393,7 @@ public class ___init extends ValueCreator {
                 }
             case 126:
                 $currentModuleId$ = 126;
-                $returnValue$ = (Object)ballerina.http.___init.ballerina_http__init_($strand);
+                $returnValue$ = ballerina.http.___init.ballerina_http__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1407,7 +1407,7 @@ public class ___init extends ValueCreator {
                 }
             case 130:
                 $currentModuleId$ = 130;
-                $returnValue$ = (Object)ballerina.observe.___init.ballerina_observe__init_($strand);
+                $returnValue$ = ballerina.observe.___init.ballerina_observe__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1421,7 +1421,7 @@ public class ___init extends ValueCreator {
                 }
             case 134:
                 $currentModuleId$ = 134;
-                $returnValue$ = (Object)ballerina_prometheus__init_($strand);
+                $returnValue$ = ballerina_prometheus__init_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1640,7 +1640,7 @@ public class ___init extends ValueCreator {
                 }
             case 2:
                 $currentModuleId$ = 2;
-                $returnValue$ = (Object)ballerina.lang___internal.___init.ballerina_lang___internal__start_($strand);
+                $returnValue$ = ballerina.lang___internal.___init.ballerina_lang___internal__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1654,7 +1654,7 @@ public class ___init extends ValueCreator {
                 }
             case 6:
                 $currentModuleId$ = 6;
-                $returnValue$ = (Object)ballerina.lang_array.___init.ballerina_lang_array__start_($strand);
+                $returnValue$ = ballerina.lang_array.___init.ballerina_lang_array__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1668,7 +1668,7 @@ public class ___init extends ValueCreator {
                 }
             case 10:
                 $currentModuleId$ = 10;
-                $returnValue$ = (Object)ballerina.lang_decimal.___init.ballerina_lang_decimal__start_($strand);
+                $returnValue$ = ballerina.lang_decimal.___init.ballerina_lang_decimal__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1682,7 +1682,7 @@ public class ___init extends ValueCreator {
                 }
             case 14:
                 $currentModuleId$ = 14;
-                $returnValue$ = (Object)ballerina.lang_error.___init.ballerina_lang_error__start_($strand);
+                $returnValue$ = ballerina.lang_error.___init.ballerina_lang_error__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1696,7 +1696,7 @@ public class ___init extends ValueCreator {
                 }
             case 18:
                 $currentModuleId$ = 18;
-                $returnValue$ = (Object)ballerina.lang_float.___init.ballerina_lang_float__start_($strand);
+                $returnValue$ = ballerina.lang_float.___init.ballerina_lang_float__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1710,7 +1710,7 @@ public class ___init extends ValueCreator {
                 }
             case 22:
                 $currentModuleId$ = 22;
-                $returnValue$ = (Object)ballerina.lang_future.___init.ballerina_lang_future__start_($strand);
+                $returnValue$ = ballerina.lang_future.___init.ballerina_lang_future__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1724,7 +1724,7 @@ public class ___init extends ValueCreator {
                 }
             case 26:
                 $currentModuleId$ = 26;
-                $returnValue$ = (Object)ballerina.lang_int.___init.ballerina_lang_int__start_($strand);
+                $returnValue$ = ballerina.lang_int.___init.ballerina_lang_int__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1738,7 +1738,7 @@ public class ___init extends ValueCreator {
                 }
             case 30:
                 $currentModuleId$ = 30;
-                $returnValue$ = (Object)ballerina.lang_map.___init.ballerina_lang_map__start_($strand);
+                $returnValue$ = ballerina.lang_map.___init.ballerina_lang_map__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1752,7 +1752,7 @@ public class ___init extends ValueCreator {
                 }
             case 34:
                 $currentModuleId$ = 34;
-                $returnValue$ = (Object)ballerina.lang_object.___init.ballerina_lang_object__start_($strand);
+                $returnValue$ = ballerina.lang_object.___init.ballerina_lang_object__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1766,7 +1766,7 @@ public class ___init extends ValueCreator {
                 }
             case 38:
                 $currentModuleId$ = 38;
-                $returnValue$ = (Object)ballerina.lang_stream.___init.ballerina_lang_stream__start_($strand);
+                $returnValue$ = ballerina.lang_stream.___init.ballerina_lang_stream__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1780,7 +1780,7 @@ public class ___init extends ValueCreator {
                 }
             case 42:
                 $currentModuleId$ = 42;
-                $returnValue$ = (Object)ballerina.lang_string.___init.ballerina_lang_string__start_($strand);
+                $returnValue$ = ballerina.lang_string.___init.ballerina_lang_string__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1794,7 +1794,7 @@ public class ___init extends ValueCreator {
                 }
             case 46:
                 $currentModuleId$ = 46;
-                $returnValue$ = (Object)ballerina.lang_table.___init.ballerina_lang_table__start_($strand);
+                $returnValue$ = ballerina.lang_table.___init.ballerina_lang_table__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1808,7 +1808,7 @@ public class ___init extends ValueCreator {
                 }
             case 50:
                 $currentModuleId$ = 50;
-                $returnValue$ = (Object)ballerina.lang_value.___init.ballerina_lang_value__start_($strand);
+                $returnValue$ = ballerina.lang_value.___init.ballerina_lang_value__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1822,7 +1822,7 @@ public class ___init extends ValueCreator {
                 }
             case 54:
                 $currentModuleId$ = 54;
-                $returnValue$ = (Object)ballerina.lang_xml.___init.ballerina_lang_xml__start_($strand);
+                $returnValue$ = ballerina.lang_xml.___init.ballerina_lang_xml__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1836,7 +1836,7 @@ public class ___init extends ValueCreator {
                 }
             case 58:
                 $currentModuleId$ = 58;
-                $returnValue$ = (Object)ballerina.lang_typedesc.___init.ballerina_lang_typedesc__start_($strand);
+                $returnValue$ = ballerina.lang_typedesc.___init.ballerina_lang_typedesc__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1850,7 +1850,7 @@ public class ___init extends ValueCreator {
                 }
             case 62:
                 $currentModuleId$ = 62;
-                $returnValue$ = (Object)ballerina.lang_boolean.___init.ballerina_lang_boolean__start_($strand);
+                $returnValue$ = ballerina.lang_boolean.___init.ballerina_lang_boolean__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1864,7 +1864,7 @@ public class ___init extends ValueCreator {
                 }
             case 66:
                 $currentModuleId$ = 66;
-                $returnValue$ = (Object)ballerina.java.___init.ballerina_java__start_($strand);
+                $returnValue$ = ballerina.java.___init.ballerina_java__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1878,7 +1878,7 @@ public class ___init extends ValueCreator {
                 }
             case 70:
                 $currentModuleId$ = 70;
-                $returnValue$ = (Object)ballerina.io.___init.ballerina_io__start_($strand);
+                $returnValue$ = ballerina.io.___init.ballerina_io__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1892,7 +1892,7 @@ public class ___init extends ValueCreator {
                 }
             case 74:
                 $currentModuleId$ = 74;
-                $returnValue$ = (Object)ballerina.stringutils.___init.ballerina_stringutils__start_($strand);
+                $returnValue$ = ballerina.stringutils.___init.ballerina_stringutils__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1906,7 +1906,7 @@ public class ___init extends ValueCreator {
                 }
             case 78:
                 $currentModuleId$ = 78;
-                $returnValue$ = (Object)ballerina.system.___init.ballerina_system__start_($strand);
+                $returnValue$ = ballerina.system.___init.ballerina_system__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1920,7 +1920,7 @@ public class ___init extends ValueCreator {
                 }
             case 82:
                 $currentModuleId$ = 82;
-                $returnValue$ = (Object)ballerina.config.___init.ballerina_config__start_($strand);
+                $returnValue$ = ballerina.config.___init.ballerina_config__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1934,7 +1934,7 @@ public class ___init extends ValueCreator {
                 }
             case 86:
                 $currentModuleId$ = 86;
-                $returnValue$ = (Object)ballerina.log.___init.ballerina_log__start_($strand);
+                $returnValue$ = ballerina.log.___init.ballerina_log__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1948,7 +1948,7 @@ public class ___init extends ValueCreator {
                 }
             case 90:
                 $currentModuleId$ = 90;
-                $returnValue$ = (Object)ballerina.time.___init.ballerina_time__start_($strand);
+                $returnValue$ = ballerina.time.___init.ballerina_time__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1962,7 +1962,7 @@ public class ___init extends ValueCreator {
                 }
             case 94:
                 $currentModuleId$ = 94;
-                $returnValue$ = (Object)ballerina.crypto.___init.ballerina_crypto__start_($strand);
+                $returnValue$ = ballerina.crypto.___init.ballerina_crypto__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1976,7 +1976,7 @@ public class ___init extends ValueCreator {
                 }
             case 98:
                 $currentModuleId$ = 98;
-                $returnValue$ = (Object)ballerina.runtime.___init.ballerina_runtime__start_($strand);
+                $returnValue$ = ballerina.runtime.___init.ballerina_runtime__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -1990,7 +1990,7 @@ public class ___init extends ValueCreator {
                 }
             case 102:
                 $currentModuleId$ = 102;
-                $returnValue$ = (Object)ballerina.task.___init.ballerina_task__start_($strand);
+                $returnValue$ = ballerina.task.___init.ballerina_task__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -2004,7 +2004,7 @@ public class ___init extends ValueCreator {
                 }
             case 106:
                 $currentModuleId$ = 106;
-                $returnValue$ = (Object)ballerina.cache.___init.ballerina_cache__start_($strand);
+                $returnValue$ = ballerina.cache.___init.ballerina_cache__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -2018,7 +2018,7 @@ public class ___init extends ValueCreator {
                 }
             case 110:
                 $currentModuleId$ = 110;
-                $returnValue$ = (Object)ballerina.auth.___init.ballerina_auth__start_($strand);
+                $returnValue$ = ballerina.auth.___init.ballerina_auth__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -2032,7 +2032,7 @@ public class ___init extends ValueCreator {
                 }
             case 114:
                 $currentModuleId$ = 114;
-                $returnValue$ = (Object)ballerina.reflect.___init.ballerina_reflect__start_($strand);
+                $returnValue$ = ballerina.reflect.___init.ballerina_reflect__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -2046,7 +2046,7 @@ public class ___init extends ValueCreator {
                 }
             case 118:
                 $currentModuleId$ = 118;
-                $returnValue$ = (Object)ballerina.mime.___init.ballerina_mime__start_($strand);
+                $returnValue$ = ballerina.mime.___init.ballerina_mime__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -2060,7 +2060,7 @@ public class ___init extends ValueCreator {
                 }
             case 122:
                 $currentModuleId$ = 122;
-                $returnValue$ = (Object)ballerina.math.___init.ballerina_math__start_($strand);
+                $returnValue$ = ballerina.math.___init.ballerina_math__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -2074,7 +2074,7 @@ public class ___init extends ValueCreator {
                 }
             case 126:
                 $currentModuleId$ = 126;
-                $returnValue$ = (Object)ballerina.http.___init.ballerina_http__start_($strand);
+                $returnValue$ = ballerina.http.___init.ballerina_http__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -2088,7 +2088,7 @@ public class ___init extends ValueCreator {
                 }
             case 130:
                 $currentModuleId$ = 130;
-                $returnValue$ = (Object)ballerina.observe.___init.ballerina_observe__start_($strand);
+                $returnValue$ = ballerina.observe.___init.ballerina_observe__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -2102,7 +2102,7 @@ public class ___init extends ValueCreator {
                 }
             case 134:
                 $currentModuleId$ = 134;
-                $returnValue$ = (Object)ballerina_prometheus__start_($strand);
+                $returnValue$ = ballerina_prometheus__start_($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
