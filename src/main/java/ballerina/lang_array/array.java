@@ -93,7 +93,7 @@ public class array {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        ObjectValue spareIter = null;
+        ObjectValue reserved = null;
         ObjectValue arrIter = null;
         Object callResult = null;
         ObjectValue iter = null;
@@ -104,7 +104,7 @@ public class array {
             iter = frame._0;
             arr = frame._1;
             arrProvided = frame._syn0;
-            spareIter = frame._2;
+            reserved = frame._2;
             arrIter = frame._3;
             callResult = frame._7;
             state = frame.state;
@@ -129,7 +129,7 @@ public class array {
         frame._0 = iter;
         frame._1 = arr;
         frame._syn0 = arrProvided;
-        frame._2 = spareIter;
+        frame._2 = reserved;
         frame._3 = arrIter;
         frame._7 = callResult;
         frame.state = state;
@@ -1241,8 +1241,8 @@ public class array {
             throw BallerinaErrors.createCancelledFutureError();
         }
         TypedescValue elementType = null;
-        TypedescValue elemTypedesc = null;
-        TypedescValue elementType2 = null;
+        TypedescValue arrTypedesc = null;
+        TypedescValue rawElementType = null;
         ObjectValue adapter = null;
         ObjectValue arrIter = null;
         StreamValue constructed = null;
@@ -1255,8 +1255,8 @@ public class array {
             arr = frame._1;
             arrProvided = frame._syn0;
             elementType = frame._3;
-            elemTypedesc = frame._5;
-            elementType2 = frame._6;
+            arrTypedesc = frame._5;
+            rawElementType = frame._6;
             adapter = frame._7;
             arrIter = frame._9;
             constructed = frame._10;
@@ -1264,16 +1264,16 @@ public class array {
         }
         switch (state) {
             case 0:
-                elemTypedesc = TypeChecker.getTypedesc(arr);
+                arrTypedesc = TypeChecker.getTypedesc(arr);
             case 1:
                 state = 1;
-                elementType2 = stream_utils.getElementType(__strand, elemTypedesc, true);
+                rawElementType = stream_utils.getElementType(__strand, arrTypedesc, true);
                 if (__strand.isYielded()) {
                     break;
                 }
                 elementType =
                         (TypedescValue) TypeChecker
-                                .checkCast(elementType2,
+                                .checkCast(rawElementType,
                                         new BTypedescType(new BUnionType(new BType[]{BTypes.typeAny,
                                                 BTypes.typeError}, 1)));
             case 2:
@@ -1301,8 +1301,8 @@ public class array {
         frame._1 = arr;
         frame._syn0 = arrProvided;
         frame._3 = elementType;
-        frame._5 = elemTypedesc;
-        frame._6 = elementType2;
+        frame._5 = arrTypedesc;
+        frame._6 = rawElementType;
         frame._7 = adapter;
         frame._9 = arrIter;
         frame._10 = constructed;

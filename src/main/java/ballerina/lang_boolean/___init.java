@@ -92,26 +92,20 @@ public class ___init extends ValueCreator {
         }
         switch (state) {
             case 0:
-                int stepId = 0;
             case 1:
-                stepId = 1;
                 state = 1;
                 $currentModuleInit(strand);
                 if (strand.isYielded()) {
                     break;
                 }
             case 2:
-                stepId = 2;
                 $annotation_data = new MapValueImpl<>(new BMapType(BTypes.typeAny));
                 result = null;
             case 3:
-                stepId = 3;
                 return result;
             case 4:
-                stepId = 4;
                 return result;
             case 5:
-                stepId = 5;
                 return result;
             default:
                 break;
@@ -140,13 +134,10 @@ public class ___init extends ValueCreator {
         }
         switch (state) {
             case 0:
-                int stepId = 0;
                 result = null;
             case 1:
-                stepId = 1;
                 break;
             case 2:
-                stepId = 2;
                 break;
             case 3:
                 break;
@@ -176,13 +167,10 @@ public class ___init extends ValueCreator {
         }
         switch (state) {
             case 0:
-                int stepId = 0;
                 result = null;
             case 1:
-                stepId = 1;
                 break;
             case 2:
-                stepId = 2;
                 break;
             case 3:
                 break;
@@ -261,16 +249,13 @@ public class ___init extends ValueCreator {
         }
         switch (state) {
             case 0:
-                int stepId = 0;
             case 1:
-                stepId = 1;
                 state = 1;
                 ballerina.lang_annotations.___init.ballerina_lang_annotations__init_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
             case 2:
-                stepId = 2;
                 state = 2;
                 result = ballerina_lang_boolean__init_(strand);
                 if (strand.isYielded()) {
@@ -278,18 +263,14 @@ public class ___init extends ValueCreator {
                 }
                 _is_error = TypeChecker.checkIsType(result, BTypes.typeError);
             case 3:
-                stepId = 3;
                 if (_is_error) {
                     return result;
                 }
             case 4:
-                stepId = 4;
                 return result;
             case 5:
-                stepId = 5;
                 return result;
             case 6:
-                stepId = 6;
                 return result;
             default:
                 break;
@@ -320,16 +301,13 @@ public class ___init extends ValueCreator {
         }
         switch (state) {
             case 0:
-                int stepId = 0;
             case 1:
-                stepId = 1;
                 state = 1;
                 ballerina.lang_annotations.___init.ballerina_lang_annotations__start_(strand);
                 if (strand.isYielded()) {
                     break;
                 }
             case 2:
-                stepId = 2;
                 state = 2;
                 result = ballerina_lang_boolean__start_(strand);
                 if (strand.isYielded()) {
@@ -337,18 +315,14 @@ public class ___init extends ValueCreator {
                 }
                 _is_error = TypeChecker.checkIsType(result, BTypes.typeError);
             case 3:
-                stepId = 3;
                 if (_is_error) {
                     return result;
                 }
             case 4:
-                stepId = 4;
                 return result;
             case 5:
-                stepId = 5;
                 return result;
             case 6:
-                stepId = 6;
                 return result;
             default:
                 break;

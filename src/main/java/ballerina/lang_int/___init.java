@@ -45,20 +45,18 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
             org.ballerinalang.jvm.util.RuntimeUtils.handleRuntimeErrors(panic);
             return;
         } else {
-            Object result = future.result;
-            org.ballerinalang.jvm.util.RuntimeUtils.handleRuntimeReturnValues(result);
+            org.ballerinalang.jvm.util.RuntimeUtils.handleRuntimeReturnValues(future.result);
         }
         // The start phase is reached only when init did not panic.
         org.ballerinalang.jvm.values.FutureValue future1 = scheduler.scheduleFunction(new Object[1], new org.ballerinalang.jvm.values.FPValue<Object[], Object>(___init::$lambda$$moduleStart$, null, false), null, org.ballerinalang.jvm.types.BTypes.typeAny);
         future1.strand.frames = new Object[100];
         future1.strand.scheduler.start();
-        Throwable $e = future1.panic;
-        if ($e != null) {
-            org.ballerinalang.jvm.util.RuntimeUtils.handleRuntimeErrors($e);
+        Throwable panic1 = future1.panic;
+        if (panic1 != null) {
+            org.ballerinalang.jvm.util.RuntimeUtils.handleRuntimeErrors(panic1);
             return;
         } else {
-            Object $r1 = future1.result;
-            org.ballerinalang.jvm.util.RuntimeUtils.handleRuntimeReturnValues($r1);
+            org.ballerinalang.jvm.util.RuntimeUtils.handleRuntimeReturnValues(future1.result);
         }
         org.ballerinalang.jvm.launch.LaunchUtils.stopListeners(false);
         Runtime.getRuntime().exit(0);
@@ -94,23 +92,19 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
      * must hold the Strand, or the cast fails.
      */
     public static Object $lambda$$moduleInit$(Object[] $param$) {
-        org.ballerinalang.jvm.scheduling.Strand $strand$ = (org.ballerinalang.jvm.scheduling.Strand) $param$[0];
-        return $moduleInit($strand$);
+        return $moduleInit((org.ballerinalang.jvm.scheduling.Strand) $param$[0]);
     }
 
     public static Object $lambda$$moduleStart$(Object[] $param$) {
-        org.ballerinalang.jvm.scheduling.Strand $strand$ = (org.ballerinalang.jvm.scheduling.Strand) $param$[0];
-        return $moduleStart($strand$);
+        return $moduleStart((org.ballerinalang.jvm.scheduling.Strand) $param$[0]);
     }
 
     public static Object $lambda$ballerina_lang_int__stop_(Object[] $param$) {
-        org.ballerinalang.jvm.scheduling.Strand $strand$ = (org.ballerinalang.jvm.scheduling.Strand) $param$[0];
-        return ballerina_lang_int__stop_($strand$);
+        return ballerina_lang_int__stop_((org.ballerinalang.jvm.scheduling.Strand) $param$[0]);
     }
 
     public static Object $lambda$ballerina_lang_annotations__stop_(Object[] $param$) {
-        org.ballerinalang.jvm.scheduling.Strand $strand$ = (org.ballerinalang.jvm.scheduling.Strand) $param$[0];
-        return ballerina.lang_annotations.___init.ballerina_lang_annotations__stop_($strand$);
+        return ballerina.lang_annotations.___init.ballerina_lang_annotations__stop_((org.ballerinalang.jvm.scheduling.Strand) $param$[0]);
     }
 
     public static void $createTypeInstances() {
@@ -146,9 +140,9 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         org.ballerinalang.jvm.values.FutureValue future1 = scheduler.scheduleFunction(new Object[1], new org.ballerinalang.jvm.values.FPValue<Object[], Object>(___init::$lambda$ballerina_lang_annotations__stop_, null, false), null, org.ballerinalang.jvm.types.BTypes.typeNull);
         future1.strand.frames = new Object[100];
         future1.strand.scheduler.start();
-        Throwable $e = future1.panic;
-        if ($e != null) {
-            org.ballerinalang.jvm.util.RuntimeUtils.silentlyLogBadSad($e);
+        Throwable panic1 = future1.panic;
+        if (panic1 != null) {
+            org.ballerinalang.jvm.util.RuntimeUtils.silentlyLogBadSad(panic1);
         }
     }
 
@@ -160,7 +154,7 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         if (__strand.cancel) {
             throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
         }
-        org.ballerinalang.jvm.values.MapValue $annotType$var$0 = null;
+        org.ballerinalang.jvm.values.MapValue annotations = null;
         Object __temp = null;
         int __last_resume_point = 0;
         if (__strand.resumeIndex > 0) {
@@ -168,7 +162,7 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
             // must stay paired per call level.
             ballerina_lang_int__init_Frame __frame = (ballerina_lang_int__init_Frame) __strand.frames[--__strand.resumeIndex];
             __temp = __frame._0 ;
-            $annotType$var$0 = __frame._1 ;
+            annotations = __frame._1 ;
             __last_resume_point = __frame.state ;
         }
         // Cases fall through on purpose: a fresh call runs every step, and a resumed call starts
@@ -185,10 +179,9 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
                 }
                 case 2: 
                     __last_resume_point = 2;
-                    org.ballerinalang.jvm.values.MapValue $mapping$var$0 = new org.ballerinalang.jvm.values.MapValueImpl<String, Object>(new org.ballerinalang.jvm.types.BMapType(org.ballerinalang.jvm.types.BTypes.typeAny));
                     // $annotation_data becomes an empty map whose values are typed as any. A later
                     // init replaces the previous map rather than merging into it.
-                    $annotation_data = $mapping$var$0;
+                    $annotation_data = new org.ballerinalang.jvm.values.MapValueImpl<String, Object>(new org.ballerinalang.jvm.types.BMapType(org.ballerinalang.jvm.types.BTypes.typeAny));
                     __temp = null;
                     case 3: 
                         __last_resume_point = 3;
@@ -206,7 +199,7 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         // the next call where to continue.
         ballerina_lang_int__init_Frame __frame = new ballerina_lang_int__init_Frame ();
         __frame._0 = __temp ;
-        __frame._1 = $annotType$var$0 ;
+        __frame._1 = annotations ;
         __frame.state = __last_resume_point ;
         __strand.frames[__strand.resumeIndex++] = __frame;
         return __temp ;
@@ -287,12 +280,12 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         if (__strand.cancel) {
             throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
         }
-        boolean $annotJob$type_flag$0$é$var$0 = false; Object __temp = null;
+        boolean isError = false; Object __temp = null;
         int __last_resume_point = 0;
         if (__strand.resumeIndex > 0) {
             $moduleInitFrame __frame = ($moduleInitFrame) __strand.frames[--__strand.resumeIndex];
             __temp = __frame._ret ;
-            $annotJob$type_flag$0$é$var$0 = __frame._0 ;
+            isError = __frame._0 ;
             __last_resume_point = __frame.state ;
         }
         switch (__last_resume_point) {
@@ -314,10 +307,10 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
                 }
                 // The flag is computed only after a completed, non-yielded call. That way __temp
                 // holds the real result.
-                $annotJob$type_flag$0$é$var$0 = org.ballerinalang.jvm.TypeChecker.checkIsType(__temp, org.ballerinalang.jvm.types.BTypes.typeError);
+                isError = org.ballerinalang.jvm.TypeChecker.checkIsType(__temp, org.ballerinalang.jvm.types.BTypes.typeError);
             case 3: 
                 __last_resume_point = 3;
-                if ($annotJob$type_flag$0$é$var$0) {
+                if (isError) {
                     __last_resume_point = 4;
                     return __temp;
                 }
@@ -335,7 +328,7 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         }
         $moduleInitFrame __frame = new $moduleInitFrame ();
         __frame._ret = __temp ;
-        __frame._0 = $annotJob$type_flag$0$é$var$0 ;
+        __frame._0 = isError ;
         __frame.state = __last_resume_point ;
         __strand.frames[__strand.resumeIndex++] = __frame;
         return __temp ;
@@ -349,12 +342,12 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         if (__strand.cancel) {
             throw org.ballerinalang.jvm.BallerinaErrors.createCancelledFutureError();
         }
-        boolean $annotJob$type_flag$0$é$var$0 = false; Object __temp = null;
+        boolean isError = false; Object __temp = null;
         int __last_resume_point = 0;
         if (__strand.resumeIndex > 0) {
             $moduleStartFrame __frame = ($moduleStartFrame) __strand.frames[--__strand.resumeIndex];
             __temp = __frame._ret ;
-            $annotJob$type_flag$0$é$var$0 = __frame._0 ;
+            isError = __frame._0 ;
             __last_resume_point = __frame.state ;
         }
         switch (__last_resume_point) {
@@ -372,10 +365,10 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
                 if (__strand.isYielded()) {
                     break;
                 }
-                $annotJob$type_flag$0$é$var$0 = org.ballerinalang.jvm.TypeChecker.checkIsType(__temp, org.ballerinalang.jvm.types.BTypes.typeError);
+                isError = org.ballerinalang.jvm.TypeChecker.checkIsType(__temp, org.ballerinalang.jvm.types.BTypes.typeError);
             case 3: 
                 __last_resume_point = 3;
-                if ($annotJob$type_flag$0$é$var$0) {
+                if (isError) {
                     __last_resume_point = 4;
                     return __temp;
                 }
@@ -393,7 +386,7 @@ public class ___init extends org.ballerinalang.jvm.values.ValueCreator {
         }
         $moduleStartFrame __frame = new $moduleStartFrame ();
         __frame._ret = __temp ;
-        __frame._0 = $annotJob$type_flag$0$é$var$0 ;
+        __frame._0 = isError ;
         __frame.state = __last_resume_point ;
         __strand.frames[__strand.resumeIndex++] = __frame;
         return __temp ;

@@ -178,14 +178,14 @@ public class ___init extends ValueCreator {
         if ($strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        MapValue $access_annontations = null;
+        MapValue annotations = null;
         Object ret = null;
         int state = 0;
         // Resume from the frame saved when the strand last yielded.
         if ($strand.resumeIndex > 0) {
             ballerina_lang_object__init_Frame frame = ((ballerina_lang_object__init_Frame) $strand.frames[--$strand.resumeIndex]);
             ret = frame._0;
-            $access_annontations = frame._1;
+            annotations = frame._1;
             state = frame.state;
         }
         switch (state) {
@@ -210,7 +210,7 @@ public class ___init extends ValueCreator {
 
         ballerina_lang_object__init_Frame frame = new ballerina_lang_object__init_Frame();
         frame._0 = ret;
-        frame._1 = $access_annontations;
+        frame._1 = annotations;
         frame.state = state;
         $strand.frames[$strand.resumeIndex++] = frame;
         return ret;

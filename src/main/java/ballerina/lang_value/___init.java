@@ -141,7 +141,7 @@ public class ___init extends ValueCreator {
             throw BallerinaErrors.createCancelledFutureError();
         }
 
-        MapValue value = null;
+        MapValue annotations = null;
 
         Object result = null;
         int state = 0;
@@ -150,7 +150,7 @@ public class ___init extends ValueCreator {
         if (strand.resumeIndex > 0) {
             ballerina_lang_value__init_Frame frame = (ballerina_lang_value__init_Frame) strand.frames[--strand.resumeIndex];
             result = frame._0;
-            value = frame._1;
+            annotations = frame._1;
             state = frame.state;
         }
 
@@ -178,7 +178,7 @@ public class ___init extends ValueCreator {
 
         ballerina_lang_value__init_Frame frame = new ballerina_lang_value__init_Frame();
         frame._0 = result;
-        frame._1 = value;
+        frame._1 = annotations;
         frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
