@@ -170,7 +170,6 @@ public class ___init extends ValueCreator {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
@@ -184,23 +183,18 @@ public class ___init extends ValueCreator {
 
 		}
 		case 2: {
-			int count = 2;
 			// Each run replaces $annotation_data with a new empty map of any values.
-			MapValue annotation = new MapValueImpl<>(new BMapType(BTypes.typeAny));
-			$annotation_data = annotation;
+			$annotation_data = new MapValueImpl<>(new BMapType(BTypes.typeAny));
 			___result = null;
 
 		}
 		case 3: {
-			int count = 3;
 			return ___result;
 		}
 		case 4: {
-			int count = 4;
 			return ___result;
 		}
 		case 5: {
-			int count = 5;
 			return ___result;
 		}
 		default:
@@ -234,20 +228,16 @@ public class ___init extends ValueCreator {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 			___result = null;
 
 		}
 		case 1: {
-			int count = 1;
 			break;
 		}
 		case 2: {
-			int count = 2;
 			break;
 		}
 		case 3: {
-			int count = 3;
 			break;
 		}
 		default: {
@@ -278,20 +268,16 @@ public class ___init extends ValueCreator {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 			___result = null;
 
 		}
 		case 1: {
-			int count = 1;
 			break;
 		}
 		case 2: {
-			int count = 2;
 			break;
 		}
 		case 3: {
-			int count = 3;
 			break;
 		}
 		default: {
@@ -325,7 +311,6 @@ public class ___init extends ValueCreator {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
@@ -348,7 +333,6 @@ public class ___init extends ValueCreator {
 
 		}
 		case 3: {
-			int count = 3;
 			if (___isError) {
 				return ___result;
 
@@ -356,15 +340,12 @@ public class ___init extends ValueCreator {
 
 		}
 		case 6: {
-			int count = 6;
 			return ___result;
 		}
 		case 4: {
-			int count = 4;
 			return ___result;
 		}
 		case 5: {
-			int count = 5;
 			return ___result;
 		}
 		default:
@@ -397,7 +378,6 @@ public class ___init extends ValueCreator {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
@@ -418,7 +398,6 @@ public class ___init extends ValueCreator {
 
 		}
 		case 3: {
-			int count = 3;
 			if (___isError) {
 				return ___result;
 
@@ -426,15 +405,12 @@ public class ___init extends ValueCreator {
 
 		}
 		case 6: {
-			int count = 6;
 			return ___result;
 		}
 		case 4: {
-			int count = 4;
 			return ___result;
 		}
 		case 5: {
-			int count = 5;
 			return ___result;
 		}
 		default:

@@ -21,7 +21,7 @@ import org.ballerinalang.langlib.decimal.Sum;
 public class decimal {
 
 	/**
-	 * Every xxFlag parameter travels with its argument and is saved and restored with it across a
+	 * Every xxProvided parameter travels with its argument and is saved and restored with it across a
 	 * suspension.
 	 */
 	public static DecimalValue sum(Strand ___currentStrand, ArrayValue xs, boolean xsProvided) {
@@ -42,7 +42,6 @@ public class decimal {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
@@ -52,10 +51,9 @@ public class decimal {
 			// Clearing the flag stops a later call on this strand from reading the same value.
 			if (___currentStrand.isBlockedOnExtern()) {
 				___currentStrand.blockedOnExtern = false;
-				Object ___externalResult = ___currentStrand.returnValue;
 				// returnValue is an Object; anyToDecimal converts it to the declared DecimalValue
 				// return type.
-				___result = TypeChecker.anyToDecimal(___externalResult);
+				___result = TypeChecker.anyToDecimal(___currentStrand.returnValue);
 			} else {
 				___result = Sum.sum(___currentStrand, xs);
 			}
@@ -67,7 +65,6 @@ public class decimal {
 
 		}
 		case 2: {
-			int count = 2;
 			return ___result;
 		}
 		default:
@@ -105,15 +102,13 @@ public class decimal {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
 			___state = 1;
 			if (___currentStrand.isBlockedOnExtern()) {
 				___currentStrand.blockedOnExtern = false;
-				Object ___externalResult = ___currentStrand.returnValue;
-				___result = TypeChecker.anyToDecimal(___externalResult);
+				___result = TypeChecker.anyToDecimal(___currentStrand.returnValue);
 			} else {
 				___result = Max.max(___currentStrand, x, xs);
 			}
@@ -123,7 +118,6 @@ public class decimal {
 
 		}
 		case 2: {
-			int count = 2;
 			return ___result;
 		}
 		default:
@@ -162,15 +156,13 @@ public class decimal {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
 			___state = 1;
 			if (___currentStrand.isBlockedOnExtern()) {
 				___currentStrand.blockedOnExtern = false;
-				Object ___externalResult = ___currentStrand.returnValue;
-				___result = TypeChecker.anyToDecimal(___externalResult);
+				___result = TypeChecker.anyToDecimal(___currentStrand.returnValue);
 			} else {
 				___result = Min.min(___currentStrand, x, xs);
 			}
@@ -180,7 +172,6 @@ public class decimal {
 
 		}
 		case 2: {
-			int count = 2;
 			return ___result;
 		}
 		default:
@@ -216,15 +207,13 @@ public class decimal {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
 			___state = 1;
 			if (___currentStrand.isBlockedOnExtern()) {
 				___currentStrand.blockedOnExtern = false;
-				Object ___externalResult = ___currentStrand.returnValue;
-				___result = TypeChecker.anyToDecimal(___externalResult);
+				___result = TypeChecker.anyToDecimal(___currentStrand.returnValue);
 			} else {
 				___result = Abs.abs(___currentStrand, x);
 			}
@@ -234,7 +223,6 @@ public class decimal {
 
 		}
 		case 2: {
-			int count = 2;
 			return ___result;
 		}
 		default:
@@ -268,15 +256,13 @@ public class decimal {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
 			___state = 1;
 			if (___currentStrand.isBlockedOnExtern()) {
 				___currentStrand.blockedOnExtern = false;
-				Object ___externalResult = ___currentStrand.returnValue;
-				___result = TypeChecker.anyToDecimal(___externalResult);
+				___result = TypeChecker.anyToDecimal(___currentStrand.returnValue);
 			} else {
 				___result = Round.round(___currentStrand, x);
 			}
@@ -286,7 +272,6 @@ public class decimal {
 
 		}
 		case 2: {
-			int count = 2;
 			return ___result;
 		}
 		default:
@@ -320,15 +305,13 @@ public class decimal {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
 			___state = 1;
 			if (___currentStrand.isBlockedOnExtern()) {
 				___currentStrand.blockedOnExtern = false;
-				Object ___externalResult = ___currentStrand.returnValue;
-				___result = TypeChecker.anyToDecimal(___externalResult);
+				___result = TypeChecker.anyToDecimal(___currentStrand.returnValue);
 			} else {
 				___result = Floor.floor(___currentStrand, x);
 			}
@@ -338,7 +321,6 @@ public class decimal {
 
 		}
 		case 2: {
-			int count = 2;
 			return ___result;
 		}
 		default:
@@ -372,15 +354,13 @@ public class decimal {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
 			___state = 1;
 			if (___currentStrand.isBlockedOnExtern()) {
 				___currentStrand.blockedOnExtern = false;
-				Object ___externalResult = ___currentStrand.returnValue;
-				___result = TypeChecker.anyToDecimal(___externalResult);
+				___result = TypeChecker.anyToDecimal(___currentStrand.returnValue);
 			} else {
 				___result = Ceiling.ceiling(___currentStrand, x);
 			}
@@ -390,7 +370,6 @@ public class decimal {
 
 		}
 		case 2: {
-			int count = 2;
 			return ___result;
 		}
 		default:
@@ -425,7 +404,6 @@ public class decimal {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
@@ -443,7 +421,6 @@ public class decimal {
 
 		}
 		case 2: {
-			int count = 2;
 			return ___result;
 		}
 		default:

@@ -241,7 +241,7 @@ public class $value$DetailType<K, V> extends MapValueImpl<K, V> implements MapVa
 		super(type);
 	}
 
-	public static void $init(Strand strand, MapValue _map) {
-		DetailType__init_(strand, _map);
+	public static void $init(Strand strand, MapValue detailType) {
+		DetailType__init_(strand, detailType);
 	}
 }

@@ -88,29 +88,29 @@ public class ___init extends ValueCreator {
         LaunchUtils.startListeners(false);
     Runtime.getRuntime().addShutdownHook(new ShutdownHook());
 
-        FutureValue result;
-        Scheduler scheduler0 = new Scheduler(false);
-        result = scheduler0.scheduleFunction(new Object[1], new FPValue<>(___init::$lambda$$moduleInit$,
+        FutureValue initFuture;
+        Scheduler scheduler = new Scheduler(false);
+        initFuture = scheduler.scheduleFunction(new Object[1], new FPValue<>(___init::$lambda$$moduleInit$,
                 null, false), null, BTypes.typeAny);
-        result.strand.frames = new Object[100];
-        result.strand.scheduler.start();
-        if (result.panic != null) {
-            RuntimeUtils.handleRuntimeErrors(result.panic);
+        initFuture.strand.frames = new Object[100];
+        initFuture.strand.scheduler.start();
+        if (initFuture.panic != null) {
+            RuntimeUtils.handleRuntimeErrors(initFuture.panic);
             return;
         }
-        RuntimeUtils.handleRuntimeReturnValues(result.result);
+        RuntimeUtils.handleRuntimeReturnValues(initFuture.result);
         
 
-        FutureValue result0;
-        result0 = scheduler0.scheduleFunction(new Object[1], new FPValue<>(___init::$lambda$$moduleStart$,
+        FutureValue startFuture;
+        startFuture = scheduler.scheduleFunction(new Object[1], new FPValue<>(___init::$lambda$$moduleStart$,
                 null, false), null, BTypes.typeAny);
-        result0.strand.frames = new Object[100];
-        result0.strand.scheduler.start();
-        if (result0.panic != null) {
-            RuntimeUtils.handleRuntimeErrors(result0.panic);
+        startFuture.strand.frames = new Object[100];
+        startFuture.strand.scheduler.start();
+        if (startFuture.panic != null) {
+            RuntimeUtils.handleRuntimeErrors(startFuture.panic);
             return;
         }
-        RuntimeUtils.handleRuntimeReturnValues(result0.result);
+        RuntimeUtils.handleRuntimeReturnValues(startFuture.result);
 
 
         LaunchUtils.stopListeners(false);

@@ -52,26 +52,26 @@ public ObjectValue createObjectValue(String typeName, Scheduler scheduler, Stran
     LaunchUtils.initConfigurations(args);
     LaunchUtils.startListeners(false);
     Runtime.getRuntime().addShutdownHook(new ___init$SignalListener());
-    FutureValue out1 = null;
+    FutureValue future = null;
     Scheduler scheduler = new Scheduler(false);
-    out1 = scheduler.scheduleFunction(new Object[1], 
+    future = scheduler.scheduleFunction(new Object[1], 
             new FPValue<>(___init::$lambda$$moduleInit$, null, false), null, BTypes.typeAny);
-    out1.strand.frames = new Object[100];
-    out1.strand.scheduler.start();
-    if (out1.panic != null) {
-        RuntimeUtils.handleRuntimeErrors(out1.panic);
+    future.strand.frames = new Object[100];
+    future.strand.scheduler.start();
+    if (future.panic != null) {
+        RuntimeUtils.handleRuntimeErrors(future.panic);
         return;
     }
-    RuntimeUtils.handleRuntimeReturnValues(out1.result);
-    out1 = scheduler.scheduleFunction(new Object[1], 
+    RuntimeUtils.handleRuntimeReturnValues(future.result);
+    future = scheduler.scheduleFunction(new Object[1], 
             new FPValue<>(___init::$lambda$$moduleStart$, null, false), null, BTypes.typeAny);
-    out1.strand.frames = new Object[100];
-    out1.strand.scheduler.start();
-    if (out1.panic != null) {
-        RuntimeUtils.handleRuntimeErrors(out1.panic);
+    future.strand.frames = new Object[100];
+    future.strand.scheduler.start();
+    if (future.panic != null) {
+        RuntimeUtils.handleRuntimeErrors(future.panic);
         return;
     }
-    RuntimeUtils.handleRuntimeReturnValues(out1.result);
+    RuntimeUtils.handleRuntimeReturnValues(future.result);
     LaunchUtils.stopListeners(false);
     Runtime.getRuntime().exit(0);
   }
@@ -110,21 +110,21 @@ public ObjectValue createObjectValue(String typeName, Scheduler scheduler, Stran
   public static void $moduleStop() {
         
           Scheduler scheduler = new Scheduler(1, false);
-    FutureValue out1 = null;
-                                      out1 = scheduler.scheduleFunction(new Object[1], 
+    FutureValue future = null;
+                                      future = scheduler.scheduleFunction(new Object[1], 
                                               new FPValue<>(___init::$lambda$ballerina_lang_future__stop_, null, false), null, BTypes.typeNull);
-            out1.strand.frames = new Object[100];
-            out1.strand.scheduler.start();
-          if (out1.panic != null) {
-            RuntimeUtils.silentlyLogBadSad(out1.panic);
+            future.strand.frames = new Object[100];
+            future.strand.scheduler.start();
+          if (future.panic != null) {
+            RuntimeUtils.silentlyLogBadSad(future.panic);
           }
-                                                FutureValue out2 = null;
-                                      out2 = scheduler.scheduleFunction(new Object[1], 
+                                                FutureValue annotationsFuture = null;
+                                      annotationsFuture = scheduler.scheduleFunction(new Object[1], 
                                               new FPValue<>(___init::$lambda$ballerina_lang_annotations__stop_, null, false), null, BTypes.typeNull);
-            out2.strand.frames = new Object[100];
-            out2.strand.scheduler.start();
-          if (out2.panic != null) {
-            RuntimeUtils.silentlyLogBadSad(out2.panic);
+            annotationsFuture.strand.frames = new Object[100];
+            annotationsFuture.strand.scheduler.start();
+          if (annotationsFuture.panic != null) {
+            RuntimeUtils.silentlyLogBadSad(annotationsFuture.panic);
           }
         }
   
