@@ -80,7 +80,6 @@ public class ___init extends ValueCreator {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 
 		}
 		case 1: {
@@ -94,23 +93,18 @@ public class ___init extends ValueCreator {
 
 		}
 		case 2: {
-			int count = 2;
 			// Each run replaces $annotation_data with a new empty map of any values.
-			MapValue annotation = new MapValueImpl<>(new BMapType(BTypes.typeAny));
-			$annotation_data = annotation;
+			$annotation_data = new MapValueImpl<>(new BMapType(BTypes.typeAny));
 			___result = null;
 
 		}
 		case 3: {
-			int count = 3;
 			return ___result;
 		}
 		case 4: {
-			int count = 4;
 			return ___result;
 		}
 		case 5: {
-			int count = 5;
 			return ___result;
 		}
 		default:
@@ -144,20 +138,16 @@ public class ___init extends ValueCreator {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 			___result = null;
 
 		}
 		case 1: {
-			int count = 1;
 			break;
 		}
 		case 2: {
-			int count = 2;
 			break;
 		}
 		case 3: {
-			int count = 3;
 			break;
 		}
 		default: {
@@ -188,20 +178,16 @@ public class ___init extends ValueCreator {
 		}
 		switch (___state) {
 		case 0: {
-			int count = 0;
 			___result = null;
 
 		}
 		case 1: {
-			int count = 1;
 			break;
 		}
 		case 2: {
-			int count = 2;
 			break;
 		}
 		case 3: {
-			int count = 3;
 			break;
 		}
 		default: {

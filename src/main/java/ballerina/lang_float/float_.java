@@ -75,7 +75,6 @@ public class float_ {
         // and a call that does not yield falls into the return in case 2.
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 // Set before the call so that a frame saved after a yield resumes at this call
@@ -85,7 +84,7 @@ public class float_ {
                 // Invoke the function.
                 if (__strand.isBlockedOnExtern()) {
                     // The external call blocked earlier and its result is already in returnValue,
-                    // so the callee is not invoked a second time. Clearing the xProvided stops a later
+                    // so the callee is not invoked a second time. Clearing the flag stops a later
                     // call on this strand from reading a stale returnValue.
                     __strand.blockedOnExtern = false;
                     // The cast unboxes a Boolean. A null returnValue throws NullPointerException
@@ -105,7 +104,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             // A state other than 0, 1 or 2 skips the call and goes straight to saving a frame.
@@ -146,7 +144,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -166,7 +163,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -202,7 +198,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -221,7 +216,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -256,7 +250,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -278,7 +271,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -313,7 +305,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -332,7 +323,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -366,7 +356,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -385,7 +374,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -421,7 +409,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -440,7 +427,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -475,7 +461,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -494,7 +479,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -528,7 +512,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -547,7 +530,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -581,7 +563,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -600,7 +581,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -635,7 +615,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -654,7 +633,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -688,7 +666,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -707,7 +684,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -724,7 +700,7 @@ public class float_ {
     }
 
     /**
-     * Takes two doubles, each followed by its own xProvided. Both pairs are saved and restored, so a
+     * Takes two doubles, each followed by its own provided flag. Both pairs are saved and restored, so a
      * resumed call uses the original x and y.
      */
     public static double pow(Strand __strand, double x, boolean xProvided, double y, boolean yProvided) {
@@ -746,7 +722,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -767,7 +742,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -803,7 +777,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -822,7 +795,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -856,7 +828,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -875,7 +846,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -909,7 +879,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -928,7 +897,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -962,7 +930,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -981,7 +948,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1015,7 +981,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1034,7 +999,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1068,7 +1032,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1087,7 +1050,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1121,7 +1083,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1140,7 +1101,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1174,7 +1134,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1193,7 +1152,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1227,7 +1185,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1246,7 +1203,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1284,7 +1240,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1305,7 +1260,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1341,7 +1295,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1360,7 +1313,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1394,7 +1346,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1413,7 +1364,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1447,7 +1397,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1466,7 +1415,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1501,7 +1449,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1522,7 +1469,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1556,7 +1502,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1577,7 +1522,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1612,7 +1556,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1631,7 +1574,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1666,7 +1608,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1687,7 +1628,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:
@@ -1722,7 +1662,6 @@ public class float_ {
         }
         switch (state) {
             case 0: {
-                int entry = 0;
             }
             case 1: {
                 state = 1;
@@ -1743,7 +1682,6 @@ public class float_ {
                 }
             }
             case 2: {
-                int exit = 2;
                 return result;
             }
             default:

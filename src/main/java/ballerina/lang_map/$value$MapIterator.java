@@ -41,7 +41,7 @@ public class $value$MapIterator extends org.ballerinalang.jvm.values.AbstractObj
                     __strand.blockedOnExtern = false;
                     __temp = __strand.returnValue;
                 } else {
-                    __temp = org.ballerinalang.langlib.map.Next.next(__strand, (org.ballerinalang.jvm.values.ObjectValue)this
+                    __temp = org.ballerinalang.langlib.map.Next.next(__strand, this
                     );
                 }
                 if (__strand.isYielded()) {

@@ -141,17 +141,17 @@ public class ___init extends ValueCreator {
     }
 
     public static void $populate$type$MapIterator() {
-        BObjectType mapType = (BObjectType) $type$MapIterator;
-        Map<String, BField> fieldMap = new LinkedHashMap<>();
-        fieldMap.put("m", new BField(new BMapType(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1)), "m", 1024));
-        mapType.setFields(fieldMap);
+        BObjectType type = (BObjectType) $type$MapIterator;
+        Map<String, BField> fields = new LinkedHashMap<>();
+        fields.put("m", new BField(new BMapType(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1)), "m", 1024));
+        type.setFields(fields);
         // Init Function
-        mapType.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$MapIterator, new BFunctionType(
+        type.setGeneratedInitializer(new AttachedFunction("$__init$", (BObjectType) $type$MapIterator, new BFunctionType(
             new BType[]{new BMapType(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1))}, null, BTypes.typeNull), 9));
-        mapType.setInitializer(new AttachedFunction("__init", (BObjectType) $type$MapIterator, new BFunctionType(
+        type.setInitializer(new AttachedFunction("__init", (BObjectType) $type$MapIterator, new BFunctionType(
             new BType[]{new BMapType(new BUnionType(new BType[]{BTypes.typeAny, BTypes.typeError}, 1))}, null, BTypes.typeNull), 8388617));
         // Defining attached functions
-        mapType.setAttachedFunctions(new AttachedFunction[]{
+        type.setAttachedFunctions(new AttachedFunction[]{
             new AttachedFunction("next", (BObjectType) $type$MapIterator, new BFunctionType(
                 new BType[]{}, null, new BUnionType(new BType[]{$type$$anonType$0, BTypes.typeNull}, 1)), 8388619)
         });
@@ -323,12 +323,12 @@ public class ___init extends ValueCreator {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object $result = null;
-        boolean flag = false;
+        boolean isError = false;
         int $state = 0;
         if (strand.resumeIndex > 0) {
             $moduleInitFrame $frame = ($moduleInitFrame) strand.frames[--strand.resumeIndex];
             $result = $frame._ret;
-            flag = $frame._0;
+            isError = $frame._0;
             $state = $frame.state;
         }
         switch ($state) {
@@ -346,10 +346,10 @@ public class ___init extends ValueCreator {
                     break;
                 }
 
-                flag = TypeChecker.checkIsType($result, BTypes.typeError);
+                isError = TypeChecker.checkIsType($result, BTypes.typeError);
 
             case 3:
-                if (flag) {
+                if (isError) {
                     return $result;
                 }
             case 6:
@@ -363,7 +363,7 @@ public class ___init extends ValueCreator {
         // yielded or unknown state: save the frame so the strand can resume later
         $moduleInitFrame $frame = new $moduleInitFrame();
         $frame._ret = $result;
-        $frame._0 = flag;
+        $frame._0 = isError;
         $frame.state = $state;
         strand.frames[strand.resumeIndex++] = $frame;
         return $result;
@@ -375,12 +375,12 @@ public class ___init extends ValueCreator {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object $result = null;
-        boolean flag = false;
+        boolean isError = false;
         int $state = 0;
         if (strand.resumeIndex > 0) {
             $moduleStartFrame $frame = ($moduleStartFrame) strand.frames[--strand.resumeIndex];
             $result = $frame._ret;
-            flag = $frame._0;
+            isError = $frame._0;
             $state = $frame.state;
         }
         switch ($state) {
@@ -398,10 +398,10 @@ public class ___init extends ValueCreator {
                     break;
                 }
 
-                flag = TypeChecker.checkIsType($result, BTypes.typeError);
+                isError = TypeChecker.checkIsType($result, BTypes.typeError);
 
             case 3:
-                if (flag) {
+                if (isError) {
                     return $result;
                 }
             case 6:
@@ -415,7 +415,7 @@ public class ___init extends ValueCreator {
         // yielded or unknown state: save the frame so the strand can resume later
         $moduleStartFrame $frame = new $moduleStartFrame();
         $frame._ret = $result;
-        $frame._0 = flag;
+        $frame._0 = isError;
         $frame.state = $state;
         strand.frames[strand.resumeIndex++] = $frame;
         return $result;

@@ -105,12 +105,10 @@ public class map {
                             }
                 case 2:
                             {
-                                int nextMarker = 4;
                                 return result;
                             }
                         case 3:
                             {
-                                int nextMarker = 4;
                                 return result;
                             }
                         case 4:
