@@ -97,7 +97,7 @@ public class $value$_anonType_0 extends AbstractObjectValue implements ObjectVal
         MapValue rstEntry = null;
         String valueFieldName = null;
         FPValue fp = null;
-        Object funcs = null;
+        Object funcValue = null;
         String funcFieldName = null;
         FPValue rawFilterFunc = null;
         boolean matches = false;
@@ -118,7 +118,7 @@ public class $value$_anonType_0 extends AbstractObjectValue implements ObjectVal
             rstEntry = frame._19;
             valueFieldName = frame._21;
             fp = frame._22;
-            funcs = frame._24;
+            funcValue = frame._24;
             funcFieldName = frame._26;
             rawFilterFunc = frame._27;
             matches = frame._30;
@@ -218,13 +218,13 @@ public class $value$_anonType_0 extends AbstractObjectValue implements ObjectVal
                     valueFieldName = "value";
                     val = rstEntry.get(valueFieldName);
                     funcFieldName = "func";
-                    funcs = get(funcFieldName);
+                    funcValue = get(funcFieldName);
                     step = 5;
                     break;
                 case 5:
                     {
                         state = 10;
-                        rawFilterFunc = stream_utils.getFilterFunc(strand, funcs, true);
+                        rawFilterFunc = stream_utils.getFilterFunc(strand, funcValue, true);
                         if (strand.isYielded()) {
                             break steps;
                         }
@@ -271,7 +271,7 @@ public class $value$_anonType_0 extends AbstractObjectValue implements ObjectVal
         frame._19 = rstEntry;
         frame._21 = valueFieldName;
         frame._22 = fp;
-        frame._24 = funcs;
+        frame._24 = funcValue;
         frame._26 = funcFieldName;
         frame._27 = rawFilterFunc;
         frame._30 = matches;

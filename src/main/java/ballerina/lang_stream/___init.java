@@ -133,8 +133,7 @@ public class ___init extends ValueCreator {
 
 
     public static void main(String[] args) {
-        String environmentSpecification = "1.8.0_144";
-        CompatibilityChecker.verifyJavaCompatibility(environmentSpecification);
+        CompatibilityChecker.verifyJavaCompatibility("1.8.0_144");
         LaunchUtils.initConfigurations(args);
         LaunchUtils.startListeners(false);
         Runtime.getRuntime().addShutdownHook(new ___init$SignalListener());
@@ -486,9 +485,8 @@ public class ___init extends ValueCreator {
                         break suspend;
                     }
                 case 2:
-                    MapValue annotationMapping = new MapValueImpl<>(
+                    $annotation_data = new MapValueImpl<>(
                             new BMapType(BTypes.typeAny));
-                    $annotation_data = annotationMapping;
                     $result = null;
                 case 3:
                 case 4:

@@ -33,7 +33,7 @@ public class stream {
         StreamValue $value$construct_result = null;
         StreamValue $ret$value = null;
         
-        int flags = 0;
+        int state = 0;
         // restore the locals of a resumed strand
         if (__strand.resumeIndex > 0) {
             filterFrame frame = (filterFrame) __strand.frames[--__strand.resumeIndex];
@@ -49,24 +49,24 @@ public class stream {
             td0 = frame._14;
             $value$td0 = frame._15;
             $value$construct_result = frame._17;
-            flags = frame.state;
+            state = frame.state;
         }
-        switch (flags) {
+        switch (state) {
         case 0: 
             $value$obj = new $value$_anonType_0((BObjectType) ___init.$type$$anonType$0);
         case 1: 
-            flags = 1;
+            state = 1;
             $value$__init$_result = $value$obj.call(__strand, "$__init$", new Object[] {stm_, true, func_, true});
             if (__strand.isYielded()) { break; }
             obj = $value$obj;
             td0 = TypeChecker.getTypedesc(stm_);
         case 2: 
-            flags = 2;
+            state = 2;
             $value$td0 = stream_utils.getElementType(__strand, td0, true);
             if (__strand.isYielded()) { break; }
             td1 = (TypedescValue) TypeChecker.checkCast($value$td0, new BTypedescType(new BUnionType(new BType[] { BTypes.typeAny, BTypes.typeError }, 1)));
         case 3: 
-            flags = 3;
+            state = 3;
             $value$construct_result = stream_utils.construct(__strand, td1, true, obj, true);
             if (__strand.isYielded()) { break; }
             $ret$value = $value$construct_result;
@@ -91,7 +91,7 @@ public class stream {
         frame._14 = td0;
         frame._15 = $value$td0;
         frame._17 = $value$construct_result;
-        frame.state = flags;
+        frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return $ret$value;
     }
@@ -105,7 +105,7 @@ public class stream {
         Object $value$iterator0 = null;
         Object itr = null;
         Object value = null;
-        Object _f = null;
+        Object nextResult = null;
         boolean done = false;
         boolean $value$error = false;
         Object $value$$anonType$5 = null;
@@ -120,7 +120,7 @@ public class stream {
         MapValue $value$convertExpr_context_ = null;
         Object $ret$value = null;
         
-        int flags = 0;
+        int state = 0;
         // restore the locals of a resumed strand
         if (__strand.resumeIndex > 0) {
             nextFrame frame = (nextFrame) __strand.frames[--__strand.resumeIndex];
@@ -132,7 +132,7 @@ public class stream {
             $value$iterator0 = frame._5;
             itr = frame._7;
             value = frame._8;
-            _f = frame._11;
+            nextResult = frame._11;
             done = frame._12;
             $value$error = frame._15;
             $value$$anonType$5 = frame._16;
@@ -145,22 +145,22 @@ public class stream {
             $value$$$apndInstruction_field8 = frame._30;
             $value$convertExpr_field8 = frame._32;
             $value$convertExpr_context_ = frame._34;
-            flags = frame.state;
+            state = frame.state;
         }
-        switch (flags) {
+        switch (state) {
         case 0: 
         case 1: 
-            flags = 1;
+            state = 1;
             itr = stream_utils.getIteratorObj(__strand, strm_, true);
             if (__strand.isYielded()) { break; }
             $value$iterator0 = TypeChecker.checkCast(itr, new BUnionType(new BType[] { ballerina.lang___internal.___init.$type$$anonType$11, ballerina.lang___internal.___init.$type$$anonType$13 }, 0));
             $value$iterator = (ObjectValue) TypeChecker.checkCast($value$iterator0, ___init.$type$$anonType$3);
             iterator = $value$iterator;
         case 2: 
-            flags = 2;
-            _f = iterator.call(__strand, "next", new Object[] {});
+            state = 2;
+            nextResult = iterator.call(__strand, "next", new Object[] {});
             if (__strand.isYielded()) { break; }
-            value = TypeChecker.checkCast(_f, new BUnionType(new BType[] { ___init.$type$$anonType$9,
+            value = TypeChecker.checkCast(nextResult, new BUnionType(new BType[] { ___init.$type$$anonType$9,
                     new BUnionType(new BType[] { BTypes.typeError, BTypes.typeNull }, 5), BTypes.typeNull }, 1));
             done = TypeChecker.checkIsType(value, BTypes.typeNull);
         case 3: 
@@ -177,7 +177,7 @@ public class stream {
             }
             td0 = TypeChecker.getTypedesc(strm_);
         case 9: 
-            flags = 9;
+            state = 9;
             $value$td0 = stream_utils.getElementType(__strand, td0, true);
             if (__strand.isYielded()) { break; }
             td1 = (TypedescValue) TypeChecker.checkCast($value$td0, new BTypedescType(new BUnionType(new BType[] { BTypes.typeAny, BTypes.typeError }, 1)));
@@ -191,7 +191,7 @@ public class stream {
             $value$convertExpr_field8 = "value";
             MapUtils.handleMapStore($value$$map_builder0, $value$convertExpr_field8, fieldAccessExpr0);
         case 10: 
-            flags = 10;
+            state = 10;
             $value$convertExpr_context_ = stream_utils.setNarrowType(__strand, td1, true, $value$$map_builder0, true);
             if (__strand.isYielded()) { break; }
             $ret$value = (MapValue) TypeChecker.checkCast($value$convertExpr_context_, ballerina.lang___internal.___init.$type$$anonType$7);
@@ -221,7 +221,7 @@ public class stream {
         frame._5 = $value$iterator0;
         frame._7 = itr;
         frame._8 = value;
-        frame._11 = _f;
+        frame._11 = nextResult;
         frame._12 = done;
         frame._15 = $value$error;
         frame._16 = $value$$anonType$5;
@@ -234,7 +234,7 @@ public class stream {
         frame._30 = $value$$$apndInstruction_field8;
         frame._32 = $value$convertExpr_field8;
         frame._34 = $value$convertExpr_context_;
-        frame.state = flags;
+        frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return $ret$value;
     }
@@ -251,7 +251,7 @@ public class stream {
         StreamValue $value$construct_result = null;
         StreamValue $ret$value = null;
         
-        int flags = 0;
+        int state = 0;
         // restore the locals of a resumed strand
         if (__strand.resumeIndex > 0) {
             mapFrame frame = (mapFrame) __strand.frames[--__strand.resumeIndex];
@@ -266,23 +266,23 @@ public class stream {
             td1 = frame._12;
             td0 = frame._14;
             $value$construct_result = frame._16;
-            flags = frame.state;
+            state = frame.state;
         }
-        switch (flags) {
+        switch (state) {
         case 0: 
             $value$obj = new $value$_anonType_4((BObjectType) ___init.$type$$anonType$4);
         case 1: 
-            flags = 1;
+            state = 1;
             $value$__init$_result = $value$obj.call(__strand, "$__init$", new Object[] {stm_, true, func_, true});
             if (__strand.isYielded()) { break; }
             obj = $value$obj;
         case 2: 
-            flags = 2;
+            state = 2;
             td0 = stream_utils.getReturnType(__strand, func_, true);
             if (__strand.isYielded()) { break; }
             td1 = (TypedescValue) TypeChecker.checkCast(td0, new BTypedescType(new BUnionType(new BType[] { BTypes.typeAny, BTypes.typeError }, 1)));
         case 3: 
-            flags = 3;
+            state = 3;
             $value$construct_result = stream_utils.construct(__strand, td1, true, obj, true);
             if (__strand.isYielded()) { break; }
             $ret$value = $value$construct_result;
@@ -306,7 +306,7 @@ public class stream {
         frame._12 = td1;
         frame._14 = td0;
         frame._16 = $value$construct_result;
-        frame.state = flags;
+        frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return $ret$value;
     }
@@ -316,18 +316,18 @@ public class stream {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object accumulator_p4 = null;
-        boolean accumulator1 = false;
-        Object value0_p1 = null;
-        Object _f_p1 = null;
-        boolean accumulator0 = false;
-        boolean accumulator0_1 = false;
+        boolean loopCondition = false;
+        Object streamEntry = null;
+        Object nextResult = null;
+        boolean isNil = false;
+        boolean isError = false;
         Object $value$error0 = null;
-        Object value1_p1 = null;
+        Object val = null;
         MapValue $value$value1_p0 = null;
         String $value$value1_p1 = null;
         Object $ret$value = null;
         
-        int flags = 0;
+        int state = 0;
         // restore the locals of a resumed strand
         if (__strand.resumeIndex > 0) {
             reduceFrame frame = (reduceFrame) __strand.frames[--__strand.resumeIndex];
@@ -339,22 +339,22 @@ public class stream {
             accumulator_ = frame._3;
             accumulatorProvided = frame._syn2;
             accumulator_p4 = frame._4;
-            accumulator1 = frame._6;
-            value0_p1 = frame._7;
-            _f_p1 = frame._10;
-            accumulator0 = frame._11;
-            accumulator0_1 = frame._14;
+            loopCondition = frame._6;
+            streamEntry = frame._7;
+            nextResult = frame._10;
+            isNil = frame._11;
+            isError = frame._14;
             $value$error0 = frame._15;
-            value1_p1 = frame._19;
+            val = frame._19;
             $value$value1_p0 = frame._21;
             $value$value1_p1 = frame._23;
-            flags = frame.state;
+            state = frame.state;
         }
         resume:
         {
             // position inside the loop body to continue from
             int step;
-            switch (flags) {
+            switch (state) {
             case 0: 
                 accumulator_p4 = accumulator_;
             case 1: 
@@ -394,47 +394,47 @@ public class stream {
             while (true) {
                 switch (step) {
                 case 0: 
-                    accumulator1 = true;
+                    loopCondition = true;
                     step = 1;
                     continue;
                 case 1: 
-                    if (!accumulator1) {
+                    if (!loopCondition) {
                         $ret$value = null;
                         return $ret$value;
                     }
                     step = 2;
                     continue;
                 case 2: 
-                    flags = 3;
-                    _f_p1 = next(__strand, stm_, true);
+                    state = 3;
+                    nextResult = next(__strand, stm_, true);
                     if (__strand.isYielded()) { break resume; }
-                    value0_p1 = _f_p1;
-                    accumulator0 = TypeChecker.checkIsType(value0_p1, BTypes.typeNull);
+                    streamEntry = nextResult;
+                    isNil = TypeChecker.checkIsType(streamEntry, BTypes.typeNull);
                     step = 3;
                     continue;
                 case 3: 
                     // the stream is exhausted
-                    if (accumulator0) {
+                    if (isNil) {
                         $ret$value = accumulator_p4;
                         return $ret$value;
                     }
-                    $value$error0 = value0_p1;
-                    accumulator0_1 = TypeChecker.checkIsType($value$error0, BTypes.typeError);
+                    $value$error0 = streamEntry;
+                    isError = TypeChecker.checkIsType($value$error0, BTypes.typeError);
                     step = 4;
                     continue;
                 case 4: 
-                    if (accumulator0_1) {
-                        $ret$value = (ErrorValue) value0_p1;
+                    if (isError) {
+                        $ret$value = (ErrorValue) streamEntry;
                         return $ret$value;
                     }
-                    $value$value1_p0 = (MapValue) value0_p1;
+                    $value$value1_p0 = (MapValue) streamEntry;
                     $value$value1_p1 = "value";
-                    value1_p1 = $value$value1_p0.get($value$value1_p1);
+                    val = $value$value1_p0.get($value$value1_p1);
                     step = 5;
                     continue;
                 case 5: 
-                    flags = 10;
-                    accumulator_p4 = func_.call(new Object[] { __strand, accumulator_p4, true, value1_p1, true });
+                    state = 10;
+                    accumulator_p4 = func_.call(new Object[] { __strand, accumulator_p4, true, val, true });
                     if (__strand.isYielded()) { break resume; }
                     step = 0;
                     continue;
@@ -454,16 +454,16 @@ public class stream {
         frame._3 = accumulator_;
         frame._syn2 = accumulatorProvided;
         frame._4 = accumulator_p4;
-        frame._6 = accumulator1;
-        frame._7 = value0_p1;
-        frame._10 = _f_p1;
-        frame._11 = accumulator0;
-        frame._14 = accumulator0_1;
+        frame._6 = loopCondition;
+        frame._7 = streamEntry;
+        frame._10 = nextResult;
+        frame._11 = isNil;
+        frame._14 = isError;
         frame._15 = $value$error0;
-        frame._19 = value1_p1;
+        frame._19 = val;
         frame._21 = $value$value1_p0;
         frame._23 = $value$value1_p1;
-        frame.state = flags;
+        frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return $ret$value;
     }
@@ -472,20 +472,20 @@ public class stream {
         if (__strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object accumulator_p2 = null;
-        Object next_p1 = null;
-        boolean accumulator0 = false;
-        boolean accumulator0_1 = false;
+        Object streamEntry = null;
+        Object firstResult = null;
+        boolean loopCondition = false;
+        boolean isNil = false;
         boolean $value$error1 = false;
         Object errorCandidate = null;
-        Object vv_ = null;
-        MapValue v_ = null;
+        Object val = null;
+        MapValue entryRecord = null;
         String $value$v_ = null;
         Object nil_ = null;
-        Object value_p6 = null;
+        Object nextResult = null;
         Object $ret$value = null;
         
-        int flags = 0;
+        int state = 0;
         // restore the locals of a resumed strand
         if (__strand.resumeIndex > 0) {
             forEachFrame frame = (forEachFrame) __strand.frames[--__strand.resumeIndex];
@@ -494,30 +494,30 @@ public class stream {
             stmProvided = frame._syn0;
             func_ = frame._2;
             funcProvided = frame._syn1;
-            accumulator_p2 = frame._3;
-            next_p1 = frame._6;
-            accumulator0 = frame._7;
-            accumulator0_1 = frame._8;
+            streamEntry = frame._3;
+            firstResult = frame._6;
+            loopCondition = frame._7;
+            isNil = frame._8;
             $value$error1 = frame._11;
             errorCandidate = frame._12;
-            vv_ = frame._16;
-            v_ = frame._18;
+            val = frame._16;
+            entryRecord = frame._18;
             $value$v_ = frame._20;
             nil_ = frame._23;
-            value_p6 = frame._26;
-            flags = frame.state;
+            nextResult = frame._26;
+            state = frame.state;
         }
         resume:
         {
             // position inside the loop body to continue from
             int step;
-            switch (flags) {
+            switch (state) {
             case 0: 
             case 1: 
-                flags = 1;
-                next_p1 = next(__strand, stm_, true);
+                state = 1;
+                firstResult = next(__strand, stm_, true);
                 if (__strand.isYielded()) { break resume; }
-                accumulator_p2 = next_p1;
+                streamEntry = firstResult;
             case 2: 
                 step = 0;
                 break;
@@ -555,48 +555,48 @@ public class stream {
             while (true) {
                 switch (step) {
                 case 0: 
-                    accumulator0 = true;
+                    loopCondition = true;
                     step = 1;
                     continue;
                 case 1: 
-                    if (!accumulator0) {
+                    if (!loopCondition) {
                         $ret$value = null;
                         return $ret$value;
                     }
-                    accumulator0_1 = TypeChecker.checkIsType(accumulator_p2, BTypes.typeNull);
+                    isNil = TypeChecker.checkIsType(streamEntry, BTypes.typeNull);
                     step = 2;
                     continue;
                 case 2: 
                     // the stream is exhausted
-                    if (accumulator0_1) {
+                    if (isNil) {
                         $ret$value = null;
                         return $ret$value;
                     }
-                    errorCandidate = accumulator_p2;
+                    errorCandidate = streamEntry;
                     $value$error1 = TypeChecker.checkIsType(errorCandidate, BTypes.typeError);
                     step = 3;
                     continue;
                 case 3: 
                     if ($value$error1) {
-                        $ret$value = (ErrorValue) accumulator_p2;
+                        $ret$value = (ErrorValue) streamEntry;
                         return $ret$value;
                     }
-                    v_ = (MapValue) accumulator_p2;
+                    entryRecord = (MapValue) streamEntry;
                     $value$v_ = "value";
-                    vv_ = v_.get($value$v_);
+                    val = entryRecord.get($value$v_);
                     step = 4;
                     continue;
                 case 4: 
-                    flags = 10;
-                    nil_ = func_.call(new Object[] { __strand, vv_, true });
+                    state = 10;
+                    nil_ = func_.call(new Object[] { __strand, val, true });
                     if (__strand.isYielded()) { break resume; }
                     step = 5;
                     continue;
                 case 5: 
-                    flags = 13;
-                    value_p6 = next(__strand, stm_, true);
+                    state = 13;
+                    nextResult = next(__strand, stm_, true);
                     if (__strand.isYielded()) { break resume; }
-                    accumulator_p2 = value_p6;
+                    streamEntry = nextResult;
                     step = 0;
                     continue;
                 default: 
@@ -612,18 +612,18 @@ public class stream {
         frame._syn0 = stmProvided;
         frame._2 = func_;
         frame._syn1 = funcProvided;
-        frame._3 = accumulator_p2;
-        frame._6 = next_p1;
-        frame._7 = accumulator0;
-        frame._8 = accumulator0_1;
+        frame._3 = streamEntry;
+        frame._6 = firstResult;
+        frame._7 = loopCondition;
+        frame._8 = isNil;
         frame._11 = $value$error1;
         frame._12 = errorCandidate;
-        frame._16 = vv_;
-        frame._18 = v_;
+        frame._16 = val;
+        frame._18 = entryRecord;
         frame._20 = $value$v_;
         frame._23 = nil_;
-        frame._26 = value_p6;
-        frame.state = flags;
+        frame._26 = nextResult;
+        frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return $ret$value;
     }
@@ -635,7 +635,7 @@ public class stream {
         Object $value$iterObj = null;
         Object $ret$value = null;
         
-        int flags = 0;
+        int state = 0;
         // restore the locals of a resumed strand
         if (__strand.resumeIndex > 0) {
             iteratorFrame frame = (iteratorFrame) __strand.frames[--__strand.resumeIndex];
@@ -643,12 +643,12 @@ public class stream {
             strm_ = frame._1;
             strmProvided = frame._syn0;
             $value$iterObj = frame._4;
-            flags = frame.state;
+            state = frame.state;
         }
-        switch (flags) {
+        switch (state) {
         case 0: 
         case 1: 
-            flags = 1;
+            state = 1;
             $value$iterObj = stream_utils.getIteratorObj(__strand, strm_, true);
             if (__strand.isYielded()) { break; }
             $ret$value = TypeChecker.checkCast($value$iterObj, new BUnionType(new BType[] { ballerina.lang___internal.___init.$type$$anonType$11, ballerina.lang___internal.___init.$type$$anonType$13 }, 0));
@@ -665,7 +665,7 @@ public class stream {
         frame._1 = strm_;
         frame._syn0 = strmProvided;
         frame._4 = $value$iterObj;
-        frame.state = flags;
+        frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return (ObjectValue) $ret$value;
     }
@@ -681,7 +681,7 @@ public class stream {
         Object $value$_$value$callObj = null;
         Object $ret$value = null;
         
-        int flags = 0;
+        int state = 0;
         // restore the locals of a resumed strand
         if (__strand.resumeIndex > 0) {
             closeFrame frame = (closeFrame) __strand.frames[--__strand.resumeIndex];
@@ -693,12 +693,12 @@ public class stream {
             $value$_ = frame._6;
             iter_ = frame._9;
             $value$_$value$callObj = frame._11;
-            flags = frame.state;
+            state = frame.state;
         }
-        switch (flags) {
+        switch (state) {
         case 0: 
         case 1: 
-            flags = 1;
+            state = 1;
             $value$iterObj0 = stream_utils.getIteratorObj(__strand, strm_, true);
             if (__strand.isYielded()) { break; }
             $value$iterator00 = TypeChecker.checkCast($value$iterObj0, new BUnionType(new BType[] { ballerina.lang___internal.___init.$type$$anonType$11, ballerina.lang___internal.___init.$type$$anonType$13 }, 0));
@@ -711,7 +711,7 @@ public class stream {
             }
             iter_ = (ObjectValue) $value$iterator00;
         case 3: 
-            flags = 3;
+            state = 3;
             $value$_$value$callObj = iter_.call(__strand, "close", new Object[] {});
             if (__strand.isYielded()) { break; }
             $ret$value = TypeChecker.checkCast($value$_$value$callObj, new BUnionType(new BType[] {
@@ -737,7 +737,7 @@ public class stream {
         frame._6 = $value$_;
         frame._9 = iter_;
         frame._11 = $value$_$value$callObj;
-        frame.state = flags;
+        frame.state = state;
         __strand.frames[__strand.resumeIndex++] = frame;
         return $ret$value;
     }

@@ -16,7 +16,7 @@ public class table {
        ObjectValue iterator = null;
        Object callResult = null;
 
-       int I$state = 0;
+       int state = 0;
 
        if ($strand.resumeIndex > 0) {
           iteratorFrame $currentFrame = (iteratorFrame)$strand.frames[--$strand.resumeIndex];
@@ -26,14 +26,14 @@ public class table {
           cached = $currentFrame.cached;
           iterator = $currentFrame.iterator;
           callResult = $currentFrame.callResult;
-          I$state = $currentFrame.state;
+          state = $currentFrame.state;
        }
 
-       switch (I$state) {
+       switch (state) {
           case 0:
              iterator = new $value$TableIterator((BObjectType)___init.$type$TableIterator);
           case 1: {
-             I$state = 1;
+             state = 1;
              Object[] $args = new Object[2];
              $args[0] = tbl;
              $args[1] = true;
@@ -61,7 +61,7 @@ public class table {
        $newFrame.cached = cached;
        $newFrame.iterator = iterator;
        $newFrame.callResult = callResult;
-       $newFrame.state = I$state;
+       $newFrame.state = state;
        $strand.frames[$strand.resumeIndex++] = $newFrame;
        return result;
     }
