@@ -26,7 +26,6 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
         Object $returnValueRef = null;
 
         int $state = 0;
-        int $point = 0;
 
         // resume from the frame saved when the strand last yielded
         if (strand.resumeIndex > 0) {
@@ -37,7 +36,6 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
 
         switch ($state) {
             case 0:
-                $point = 0;
             case 1:
                 $state = 1;
                 if (strand.isBlockedOnExtern()) {
@@ -50,7 +48,6 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
                     break;
                 }
             case 2:
-                $point = 2;
                 return $returnValueRef;
             default:
                 break;
@@ -73,7 +70,6 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
         Object $returnValueRef = null;
 
         int $state = 0;
-        int $point = 0;
 
         if (strand.resumeIndex > 0) {
             StringIterator_$__init$Frame $frame = (StringIterator_$__init$Frame) strand.frames[--strand.resumeIndex];
@@ -85,7 +81,6 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
 
         switch ($state) {
             case 0:
-                $point = 0;
             case 1:
                 $state = 1;
                 $returnValueRef = call(strand, "__init", new Object[]{m, true});
@@ -93,13 +88,10 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
                     break;
                 }
             case 2:
-                $point = 2;
                 return $returnValueRef;
             case 3:
-                $point = 3;
                 return $returnValueRef;
             case 4:
-                $point = 4;
                 return $returnValueRef;
             default:
                 break;
@@ -120,31 +112,27 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
         
         if (strand.cancel) throw BallerinaErrors.createCancelledFutureError();
 
-        String $readOnlySence$ = null;
+        String reserved = null;
         Object $returnValueRef = null;
 
         int $state = 0;
-        int $point = 0;
 
         if (strand.resumeIndex > 0) {
             StringIterator___initFrame $frame = (StringIterator___initFrame) strand.frames[--strand.resumeIndex];
             $returnValueRef = $frame._1;
             m = $frame._2;
             mProvided = $frame._syn0;
-            $readOnlySence$ = $frame._5;
+            reserved = $frame._5;
             $state = $frame.state;
         }
 
         switch ($state) {
             case 0:
-                $point = 0;
                 this.set("m", m);
                 $returnValueRef = null;
             case 1:
-                $point = 1;
                 break;
             case 2:
-                $point = 2;
                 break;
             case 3:
                 break;
@@ -154,14 +142,13 @@ public class $value$StringIterator extends AbstractObjectValue implements Object
                     $frame._1 = $returnValueRef;
                     $frame._2 = m;
                     $frame._syn0 = mProvided;
-                    $frame._5 = $readOnlySence$;
+                    $frame._5 = reserved;
                     $frame.state = $state;
                     strand.frames[strand.resumeIndex++] = $frame;
                     return $returnValueRef;
                 }
         }
 
-        $point = 3;
         return $returnValueRef;
     }
 

@@ -29,7 +29,6 @@ public class $value$_anonType_1<K, V> extends MapValueImpl<K, V> implements MapV
         Object $returnValueRef = null;
 
         int $state = 0;
-        int $point = 0;
 
         // resume from the frame saved when the strand last yielded
         if (strand.resumeIndex > 0) {
@@ -41,13 +40,10 @@ public class $value$_anonType_1<K, V> extends MapValueImpl<K, V> implements MapV
 
         switch ($state) {
             case 0:
-                $point = 0;
                 $returnValueRef = null;
             case 1:
-                $point = 1;
                 break;
             case 2:
-                $point = 2;
                 break;
             case 3:
                 break;
@@ -62,7 +58,6 @@ public class $value$_anonType_1<K, V> extends MapValueImpl<K, V> implements MapV
                 }
         }
 
-        $point = 3;
         return $returnValueRef;
     }
 

@@ -65,15 +65,15 @@ public class ___init extends ValueCreator {
                                          Map properties, Object[] values) {
         switch (typeName) {
             case "StringIterator":
-                ObjectValue stringValue$StringIterator =
+                ObjectValue iterator =
                         new $value$StringIterator((BObjectType) $type$StringIterator);
-                Object initValue$StringIterator = stringValue$StringIterator.call(new Strand(scheduler, parentStrand,
+                Object initResult = iterator.call(new Strand(scheduler, parentStrand,
                                                                                              properties),
                                                                                   "$__init$", values);
-                if (initValue$StringIterator instanceof ErrorValue) {
-                    throw (ErrorValue) initValue$StringIterator;
+                if (initResult instanceof ErrorValue) {
+                    throw (ErrorValue) initResult;
                 }
-                return stringValue$StringIterator;
+                return iterator;
             default:
                 throw new BLangRuntimeException("No such field or method: " + typeName);
         }
