@@ -481,7 +481,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        String value = null;
+        String noDescription = null;
         Object noTags = null;
         String nameField = null;
         boolean isDescriptionString = false;
@@ -506,7 +506,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
             descriptionProvided = frame._syn1;
             tags = frame._6;
             tagsProvided = frame._syn2;
-            value = frame._5;
+            noDescription = frame._5;
             noTags = frame._8;
             nameField = frame._11;
             isDescriptionString = frame._12;
@@ -536,11 +536,11 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
                                             tagsProvided = !tagsProvided;
                                             break;
                                         }
-                                        value = "";
+                                        noDescription = "";
                                         BType[] types = new BType[2];
                                         types[0] = BTypes.typeString;
                                         types[1] = BTypes.typeNull;
-                                        description = TypeChecker.checkCast(value, new BUnionType(types, 7));
+                                        description = TypeChecker.checkCast(noDescription, new BUnionType(types, 7));
                                     case 2:
                                         tagsProvided = !tagsProvided;
                                         break;
@@ -623,7 +623,7 @@ public class $value$Counter extends AbstractObjectValue implements ObjectValue {
         cframe._syn1 = descriptionProvided;
         cframe._6 = tags;
         cframe._syn2 = tagsProvided;
-        cframe._5 = value;
+        cframe._5 = noDescription;
         cframe._8 = noTags;
         cframe._11 = nameField;
         cframe._12 = isDescriptionString;

@@ -660,7 +660,6 @@ public class ___init extends ValueCreator {
                     {
                         int label = 4;
                         if ($async$future_rsm_17_null_19 > 0) {
-                            Object nilResult = $async$future_rsm_17;
                             int nilLabel = 5;
                             $async$returnValue_0 = null;
                             int endLabel = 10;

@@ -16,9 +16,9 @@ public class natives {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object tmp = null;
+        Object noTags = null;
         long spanId = 0L;
-        int i = 0;
+        int state = 0;
         if (strand.resumeIndex > 0) {
             startRootSpanFrame frame = (startRootSpanFrame) strand.frames[--strand.resumeIndex];
             spanId = frame.spanId;
@@ -26,11 +26,11 @@ public class natives {
             spanNameProvided = frame.spanNameProvided;
             tags = frame.tags;
             tagsProvided = frame.tagsProvided;
-            tmp = frame.tmp;
-            i = frame.state;
+            noTags = frame.noTags;
+            state = frame.state;
         }
         l1: {
-            switch (i) {
+            switch (state) {
                 case 0:
                     // from here on the flag is set when the argument was omitted
                     tagsProvided = !tagsProvided;
@@ -38,8 +38,8 @@ public class natives {
                     if (!tagsProvided) {
                         break;
                     }
-                    tmp = null;
-                    tags = tmp;
+                    noTags = null;
+                    tags = noTags;
                 case 2:
                 case 3:
                 case 4:
@@ -49,7 +49,7 @@ public class natives {
                 default:
                     break l1;
             }
-            i = 4;
+            state = 4;
             if (strand.isBlockedOnExtern()) {
                 strand.blockedOnExtern = false;
                 spanId = TypeChecker.anyToInt(strand.returnValue);
@@ -66,8 +66,8 @@ public class natives {
         frame.spanNameProvided = spanNameProvided;
         frame.tags = tags;
         frame.tagsProvided = tagsProvided;
-        frame.tmp = tmp;
-        frame.state = i;
+        frame.noTags = noTags;
+        frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return spanId;
     }
@@ -76,9 +76,9 @@ public class natives {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object tmp = null;
+        Object noTags = null;
         Object span = null;
-        int i = 0;
+        int state = 0;
         if (strand.resumeIndex > 0) {
             startSpanFrame frame = (startSpanFrame) strand.frames[--strand.resumeIndex];
             span = frame.span;
@@ -88,14 +88,14 @@ public class natives {
             tagsProvided = frame.tagsProvided;
             parentSpanId = frame.parentSpanId;
             parentSpanIdProvided = frame.parentSpanIdProvided;
-            tmp = frame.tmp;
-            i = frame.state;
+            noTags = frame.noTags;
+            state = frame.state;
         }
         l1: {
             l2: {
                 l3: {
                     l4: {
-                        switch (i) {
+                        switch (state) {
                             case 0:
                                 // from here on the flags are set when the argument was omitted
                                 tagsProvided = !tagsProvided;
@@ -104,8 +104,8 @@ public class natives {
                                     parentSpanIdProvided = !parentSpanIdProvided;
                                     break;
                                 }
-                                tmp = null;
-                                tags = tmp;
+                                noTags = null;
+                                tags = noTags;
                             case 2:
                                 parentSpanIdProvided = !parentSpanIdProvided;
                                 break;
@@ -128,7 +128,7 @@ public class natives {
                     }
                 }
             }
-            i = 6;
+            state = 6;
             if (strand.isBlockedOnExtern()) {
                 strand.blockedOnExtern = false;
                 span = strand.returnValue;
@@ -147,8 +147,8 @@ public class natives {
         frame.tagsProvided = tagsProvided;
         frame.parentSpanId = parentSpanId;
         frame.parentSpanIdProvided = parentSpanIdProvided;
-        frame.tmp = tmp;
-        frame.state = i;
+        frame.noTags = noTags;
+        frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return span;
     }
@@ -158,7 +158,7 @@ public class natives {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object result = null;
-        int i = 0;
+        int state = 0;
         if (strand.resumeIndex > 0) {
             addTagToSpanFrame frame = (addTagToSpanFrame) strand.frames[--strand.resumeIndex];
             result = frame._0;
@@ -168,10 +168,10 @@ public class natives {
             tagValueProvided = frame._syn1;
             spanId = frame._3;
             spanIdProvided = frame._syn2;
-            i = frame.state;
+            state = frame.state;
         }
         l1: {
-            switch (i) {
+            switch (state) {
                 case 0:
                     // from here on the flag is set when the argument was omitted
                     spanIdProvided = !spanIdProvided;
@@ -189,7 +189,7 @@ public class natives {
                 default:
                     break l1;
             }
-            i = 4;
+            state = 4;
             if (strand.isBlockedOnExtern()) {
                 strand.blockedOnExtern = false;
                 result = strand.returnValue;
@@ -208,7 +208,7 @@ public class natives {
         frame._syn1 = tagValueProvided;
         frame._3 = spanId;
         frame._syn2 = spanIdProvided;
-        frame.state = i;
+        frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
     }
@@ -218,18 +218,18 @@ public class natives {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object result = null;
-        int i = 0;
+        int state = 0;
         if (strand.resumeIndex > 0) {
             finishSpanFrame frame = (finishSpanFrame) strand.frames[--strand.resumeIndex];
             result = frame._0;
             spanId = frame._1;
             spanIdProvided = frame._syn0;
-            i = frame.state;
+            state = frame.state;
         }
-        switch (i) {
+        switch (state) {
             case 0:
             case 1:
-                i = 1;
+                state = 1;
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     result = strand.returnValue;
@@ -246,7 +246,7 @@ public class natives {
         frame._0 = result;
         frame._1 = spanId;
         frame._syn0 = spanIdProvided;
-        frame.state = i;
+        frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
     }
@@ -256,16 +256,16 @@ public class natives {
             throw BallerinaErrors.createCancelledFutureError();
         }
         ArrayValue result = null;
-        int i = 0;
+        int state = 0;
         if (strand.resumeIndex > 0) {
             getAllMetricsFrame frame = (getAllMetricsFrame) strand.frames[--strand.resumeIndex];
             result = frame._0;
-            i = frame.state;
+            state = frame.state;
         }
-        switch (i) {
+        switch (state) {
             case 0:
             case 1:
-                i = 1;
+                state = 1;
                 if (strand.isBlockedOnExtern()) {
                     strand.blockedOnExtern = false;
                     result = (ArrayValue) strand.returnValue;
@@ -280,7 +280,7 @@ public class natives {
         }
         getAllMetricsFrame frame = new getAllMetricsFrame();
         frame._0 = result;
-        frame.state = i;
+        frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return result;
     }
@@ -289,9 +289,9 @@ public class natives {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object tmp = null;
+        Object noTags = null;
         Object metric = null;
-        int i = 0;
+        int state = 0;
         if (strand.resumeIndex > 0) {
             lookupMetricFrame frame = (lookupMetricFrame) strand.frames[--strand.resumeIndex];
             metric = frame._0;
@@ -299,11 +299,11 @@ public class natives {
             nameProvided = frame._syn0;
             tags = frame._2;
             tagsProvided = frame._syn1;
-            tmp = frame._4;
-            i = frame.state;
+            noTags = frame._4;
+            state = frame.state;
         }
         l1: {
-            switch (i) {
+            switch (state) {
                 case 0:
                     // from here on the flag is set when the argument was omitted
                     tagsProvided = !tagsProvided;
@@ -311,8 +311,8 @@ public class natives {
                     if (!tagsProvided) {
                         break;
                     }
-                    tmp = null;
-                    tags = tmp;
+                    noTags = null;
+                    tags = noTags;
                 case 2:
                 case 3:
                 case 4:
@@ -322,7 +322,7 @@ public class natives {
                 default:
                     break l1;
             }
-            i = 4;
+            state = 4;
             if (strand.isBlockedOnExtern()) {
                 strand.blockedOnExtern = false;
                 metric = strand.returnValue;
@@ -339,8 +339,8 @@ public class natives {
         frame._syn0 = nameProvided;
         frame._2 = tags;
         frame._syn1 = tagsProvided;
-        frame._4 = tmp;
-        frame.state = i;
+        frame._4 = noTags;
+        frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
         return metric;
     }

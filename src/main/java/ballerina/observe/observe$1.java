@@ -13,29 +13,28 @@ public class observe$1 {
             throw BallerinaErrors.createCancelledFutureError();
         }
         MapValue result = null;
-        Object tmp = null;
-        int i = 0;
+        Object returnValue = null;
+        int state = 0;
         if (strand.resumeIndex > 0) {
             ballerina_observe__init_0Frame frame = (ballerina_observe__init_0Frame) strand.frames[--strand.resumeIndex];
-            tmp = frame._0;
+            returnValue = frame._0;
             result = frame._1;
-            i = frame.state;
+            state = frame.state;
         }
-        switch (i) {
+        switch (state) {
             case 0:
-                MapValue defaultTags = new MapValueImpl<>(new BMapType(BTypes.typeString));
-                ___init.DEFAULT_TAGS = defaultTags;
-                tmp = null;
+                ___init.DEFAULT_TAGS = new MapValueImpl<>(new BMapType(BTypes.typeString));
+                returnValue = null;
             case 1:
             case 2:
             case 3:
-                return tmp;
+                return returnValue;
         }
         ballerina_observe__init_0Frame frame = new ballerina_observe__init_0Frame();
-        frame._0 = tmp;
+        frame._0 = returnValue;
         frame._1 = result;
-        frame.state = i;
+        frame.state = state;
         strand.frames[strand.resumeIndex++] = frame;
-        return tmp;
+        return returnValue;
     }
 }

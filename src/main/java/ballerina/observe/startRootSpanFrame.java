@@ -11,7 +11,7 @@ public class startRootSpanFrame {
 
     public boolean tagsProvided;
 
-    public Object tmp;
+    public Object noTags;
 
     public int state;
 }

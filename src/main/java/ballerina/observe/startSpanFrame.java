@@ -11,7 +11,7 @@ public class startSpanFrame {
 
     public boolean tagsProvided;
 
-    public Object tmp;
+    public Object noTags;
 
     public long parentSpanId;
 
