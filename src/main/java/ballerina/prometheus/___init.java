@@ -64,14 +64,14 @@ public class ___init extends ValueCreator {
             Object[] bArgVals) {
         switch (name) {
         case "PrometheusReporter$$service$0":
-            ObjectValue objVal0 = new $value$PrometheusReporter__service_0((BObjectType)$type$PrometheusReporter$$service$0);
-            Object result0 = objVal0.call(new Strand(scheduler, parent, properties),
+            ObjectValue service = new $value$PrometheusReporter__service_0((BObjectType)$type$PrometheusReporter$$service$0);
+            Object result = service.call(new Strand(scheduler, parent, properties),
                                           "$__init$",
                                           bArgVals);
-            if (result0 instanceof ErrorValue) {
-                throw (ErrorValue)result0;
+            if (result instanceof ErrorValue) {
+                throw (ErrorValue)result;
             }
-            return objVal0;
+            return service;
         }
         throw new BLangRuntimeException("No such field or method: " + name);
     }
@@ -574,10 +574,10 @@ public class ___init extends ValueCreator {
         }
         ballerina_prometheus__init_Frame $frame = null;
         MapValue annotation_value_0 = null;
-        String field_param0 = null;
-        long field_param1 = 0;
-        String field_param2 = null;
-        String field_param3 = null;
+        String portConfigKey = null;
+        long defaultPort = 0;
+        String hostConfigKey = null;
+        String defaultHost = null;
         Object retval1 = null;
         Object ret0 = null;
         Object temp_var_0 = null;
@@ -591,10 +591,10 @@ public class ___init extends ValueCreator {
             $frame = (ballerina_prometheus__init_Frame)$strand.frames[--$strand.resumeIndex];
             $returnValue$ = $frame._0;
             annotation_value_0 = $frame._1;
-            field_param0 = $frame._4;
-            field_param1 = $frame._5;
-            field_param2 = $frame._7;
-            field_param3 = $frame._8;
+            portConfigKey = $frame._4;
+            defaultPort = $frame._5;
+            hostConfigKey = $frame._7;
+            defaultHost = $frame._8;
             retval1 = $frame._10;
             ret0 = $frame._11;
             temp_var_0 = $frame._14;
@@ -616,19 +616,19 @@ public class ___init extends ValueCreator {
                 $currentModuleId$ = 2;
                 annotation_value_0 = new MapValueImpl<>(new BMapType(BTypes.typeAny));
                 $annotation_data = annotation_value_0;
-                field_param0 = "b7a.observability.metrics.prometheus.port";
-                field_param1 = 9797;
+                portConfigKey = "b7a.observability.metrics.prometheus.port";
+                defaultPort = 9797;
             case 3:
                 $currentModuleId$ = 3;
-                REPORTER_PORT = config.getAsInt($strand, field_param0, true, field_param1, true);
+                REPORTER_PORT = config.getAsInt($strand, portConfigKey, true, defaultPort, true);
                 if ($strand.isYielded()) {
                     break;
                 }
-                field_param2 = "b7a.observability.metrics.prometheus.host";
-                field_param3 = "0.0.0.0";
+                hostConfigKey = "b7a.observability.metrics.prometheus.host";
+                defaultHost = "0.0.0.0";
             case 4:
                 $currentModuleId$ = 4;
-                REPORTER_HOST = config.getAsString($strand, field_param2, true, field_param3, true);
+                REPORTER_HOST = config.getAsString($strand, hostConfigKey, true, defaultHost, true);
                 if ($strand.isYielded()) {
                     break;
                 }
@@ -701,10 +701,10 @@ public class ___init extends ValueCreator {
         $frame = new ballerina_prometheus__init_Frame();
         $frame._0 = $returnValue$;
         $frame._1 = annotation_value_0;
-        $frame._4 = field_param0;
-        $frame._5 = field_param1;
-        $frame._7 = field_param2;
-        $frame._8 = field_param3;
+        $frame._4 = portConfigKey;
+        $frame._5 = defaultPort;
+        $frame._7 = hostConfigKey;
+        $frame._8 = defaultHost;
         $frame._10 = retval1;
         $frame._11 = ret0;
         $frame._14 = temp_var_0;
