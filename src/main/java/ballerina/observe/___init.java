@@ -592,9 +592,6 @@ public class ___init extends ValueCreator {
         suspend: {
             switch ($async$ck_0) {
                 case 0:
-                    {
-                        int label = 0;
-                    }
                 case 1:
                     {
                         $async$ck_0 = 1;
@@ -605,7 +602,6 @@ public class ___init extends ValueCreator {
                     }
                 case 2:
                     {
-                        int label = 2;
                         $data$annotationMap_0 = new MapValueImpl<>(new BMapType(BTypes.typeAny));
                         $annotation_data = $data$annotationMap_0;
                         $data$tmpArrayIndex0 = -1L;
@@ -658,63 +654,46 @@ public class ___init extends ValueCreator {
                     $async$future_rsm_17_null_19 = TypeChecker.isEqual($async$future_rsm_17, null) ? 1 : 0;
                 case 4:
                     {
-                        int label = 4;
                         if ($async$future_rsm_17_null_19 > 0) {
-                            int nilLabel = 5;
                             $async$returnValue_0 = null;
-                            int endLabel = 10;
                             break;
                         }
                         $async$future_rsm_17_isError_20 = TypeChecker.checkIsType($async$future_rsm_17, BTypes.typeError) ? 1 : 0;
                     }
                 case 6:
                     {
-                        int label = 6;
                         if ($async$future_rsm_17_isError_20 > 0) {
                             $async$returnValue_0 = (ErrorValue) $async$future_rsm_17;
-                            int errorLabel = 7;
                             break;
                         }
-                        int otherLabel = 9;
                         $async$returnValue_0 = null;
-                        int endLabel = 10;
                         break;
                     }
                 case 5:
                     {
-                        int label = 5;
                         $async$returnValue_0 = null;
-                        int endLabel = 10;
                         break;
                     }
                 case 7:
                     {
-                        int label = 7;
                         break;
                     }
                 case 8:
                     {
-                        int label = 8;
-                        int otherLabel = 9;
                         $async$returnValue_0 = null;
-                        int endLabel = 10;
                         break;
                     }
                 case 9:
                     {
-                        int label = 9;
                         $async$returnValue_0 = null;
-                        int endLabel = 10;
                         break;
                     }
                 case 10:
                     {
-                        int label = 10;
                         break;
                     }
                 case 11:
                     {
-                        int label = 11;
                         break;
                     }
                 case 12:
@@ -722,7 +701,6 @@ public class ___init extends ValueCreator {
                 default:
                     break suspend;
             }
-            int label = 12;
             AnnotationUtils.processAnnotations($annotation_data, $type$Counter);
             AnnotationUtils.processAnnotations($annotation_data, $type$Gauge);
             AnnotationUtils.processAnnotations($annotation_data, $type$Metric);
@@ -784,17 +762,14 @@ public class ___init extends ValueCreator {
         switch ($async$ck_0) {
             case 0:
                 {
-                    int label = 0;
                     $async$returnValue_0 = null;
                 }
             case 1:
                 {
-                    int label = 1;
                     break;
                 }
             case 2:
                 {
-                    int label = 2;
                     break;
                 }
             case 3:
@@ -808,7 +783,6 @@ public class ___init extends ValueCreator {
                     return $async$returnValue_0;
                 }
         }
-        int label = 3;
         return $async$returnValue_0;
     }
 
@@ -826,17 +800,14 @@ public class ___init extends ValueCreator {
         switch ($async$ck_0) {
             case 0:
                 {
-                    int label = 0;
                     $async$returnValue_0 = null;
                 }
             case 1:
                 {
-                    int label = 1;
                     break;
                 }
             case 2:
                 {
-                    int label = 2;
                     break;
                 }
             case 3:
@@ -850,7 +821,6 @@ public class ___init extends ValueCreator {
                     return $async$returnValue_0;
                 }
         }
-        int label = 3;
         return $async$returnValue_0;
     }
 
@@ -869,9 +839,6 @@ public class ___init extends ValueCreator {
         }
         switch ($async$ck_0) {
             case 0:
-                {
-                    int label = 0;
-                }
             case 1:
                 {
                     $async$ck_0 = 1;
@@ -889,10 +856,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 3:
                 {
-                    int label = 3;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 4;
-                        int returnLabel = 5;
                         return $tempResult$0;
                     }
                 }
@@ -905,10 +869,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 7:
                 {
-                    int label = 7;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 8;
-                        int returnLabel = 9;
                         return $tempResult$0;
                     }
                 }
@@ -921,10 +882,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 11:
                 {
-                    int label = 11;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 12;
-                        int returnLabel = 13;
                         return $tempResult$0;
                     }
                 }
@@ -937,10 +895,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 15:
                 {
-                    int label = 15;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 16;
-                        int returnLabel = 17;
                         return $tempResult$0;
                     }
                 }
@@ -953,10 +908,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 19:
                 {
-                    int label = 19;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 20;
-                        int returnLabel = 21;
                         return $tempResult$0;
                     }
                 }
@@ -969,10 +921,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 23:
                 {
-                    int label = 23;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 24;
-                        int returnLabel = 25;
                         return $tempResult$0;
                     }
                 }
@@ -985,10 +934,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 27:
                 {
-                    int label = 27;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 28;
-                        int returnLabel = 29;
                         return $tempResult$0;
                     }
                 }
@@ -1001,10 +947,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 31:
                 {
-                    int label = 31;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 32;
-                        int returnLabel = 33;
                         return $tempResult$0;
                     }
                 }
@@ -1017,10 +960,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 35:
                 {
-                    int label = 35;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 36;
-                        int returnLabel = 37;
                         return $tempResult$0;
                     }
                 }
@@ -1033,10 +973,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 39:
                 {
-                    int label = 39;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 40;
-                        int returnLabel = 41;
                         return $tempResult$0;
                     }
                 }
@@ -1049,10 +986,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 43:
                 {
-                    int label = 43;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 44;
-                        int returnLabel = 45;
                         return $tempResult$0;
                     }
                 }
@@ -1065,10 +999,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 47:
                 {
-                    int label = 47;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 48;
-                        int returnLabel = 49;
                         return $tempResult$0;
                     }
                 }
@@ -1081,10 +1012,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 51:
                 {
-                    int label = 51;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 52;
-                        int returnLabel = 53;
                         return $tempResult$0;
                     }
                 }
@@ -1097,10 +1025,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 55:
                 {
-                    int label = 55;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 56;
-                        int returnLabel = 57;
                         return $tempResult$0;
                     }
                 }
@@ -1113,10 +1038,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 59:
                 {
-                    int label = 59;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 60;
-                        int returnLabel = 61;
                         return $tempResult$0;
                     }
                 }
@@ -1129,10 +1051,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 63:
                 {
-                    int label = 63;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 64;
-                        int returnLabel = 65;
                         return $tempResult$0;
                     }
                 }
@@ -1145,203 +1064,148 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 67:
                 {
-                    int label = 67;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 68;
-                        int returnLabel = 69;
                         return $tempResult$0;
                     }
                 }
             case 70:
                 {
-                    int label = 70;
                     return $tempResult$0;
                 }
             case 4:
                 {
-                    int label = 4;
-                    int returnLabel = 5;
                     return $tempResult$0;
                 }
             case 5:
                 {
-                    int label = 5;
                     return $tempResult$0;
                 }
             case 8:
                 {
-                    int label = 8;
-                    int returnLabel = 9;
                     return $tempResult$0;
                 }
             case 9:
                 {
-                    int label = 9;
                     return $tempResult$0;
                 }
             case 12:
                 {
-                    int label = 12;
-                    int returnLabel = 13;
                     return $tempResult$0;
                 }
             case 13:
                 {
-                    int label = 13;
                     return $tempResult$0;
                 }
             case 16:
                 {
-                    int label = 16;
-                    int returnLabel = 17;
                     return $tempResult$0;
                 }
             case 17:
                 {
-                    int label = 17;
                     return $tempResult$0;
                 }
             case 20:
                 {
-                    int label = 20;
-                    int returnLabel = 21;
                     return $tempResult$0;
                 }
             case 21:
                 {
-                    int label = 21;
                     return $tempResult$0;
                 }
             case 24:
                 {
-                    int label = 24;
-                    int returnLabel = 25;
                     return $tempResult$0;
                 }
             case 25:
                 {
-                    int label = 25;
                     return $tempResult$0;
                 }
             case 28:
                 {
-                    int label = 28;
-                    int returnLabel = 29;
                     return $tempResult$0;
                 }
             case 29:
                 {
-                    int label = 29;
                     return $tempResult$0;
                 }
             case 32:
                 {
-                    int label = 32;
-                    int returnLabel = 33;
                     return $tempResult$0;
                 }
             case 33:
                 {
-                    int label = 33;
                     return $tempResult$0;
                 }
             case 36:
                 {
-                    int label = 36;
-                    int returnLabel = 37;
                     return $tempResult$0;
                 }
             case 37:
                 {
-                    int label = 37;
                     return $tempResult$0;
                 }
             case 40:
                 {
-                    int label = 40;
-                    int returnLabel = 41;
                     return $tempResult$0;
                 }
             case 41:
                 {
-                    int label = 41;
                     return $tempResult$0;
                 }
             case 44:
                 {
-                    int label = 44;
-                    int returnLabel = 45;
                     return $tempResult$0;
                 }
             case 45:
                 {
-                    int label = 45;
                     return $tempResult$0;
                 }
             case 48:
                 {
-                    int label = 48;
-                    int returnLabel = 49;
                     return $tempResult$0;
                 }
             case 49:
                 {
-                    int label = 49;
                     return $tempResult$0;
                 }
             case 52:
                 {
-                    int label = 52;
-                    int returnLabel = 53;
                     return $tempResult$0;
                 }
             case 53:
                 {
-                    int label = 53;
                     return $tempResult$0;
                 }
             case 56:
                 {
-                    int label = 56;
-                    int returnLabel = 57;
                     return $tempResult$0;
                 }
             case 57:
                 {
-                    int label = 57;
                     return $tempResult$0;
                 }
             case 60:
                 {
-                    int label = 60;
-                    int returnLabel = 61;
                     return $tempResult$0;
                 }
             case 61:
                 {
-                    int label = 61;
                     return $tempResult$0;
                 }
             case 64:
                 {
-                    int label = 64;
-                    int returnLabel = 65;
                     return $tempResult$0;
                 }
             case 65:
                 {
-                    int label = 65;
                     return $tempResult$0;
                 }
             case 68:
                 {
-                    int label = 68;
-                    int returnLabel = 69;
                     return $tempResult$0;
                 }
             case 69:
                 {
-                    int label = 69;
                     return $tempResult$0;
                 }
             default:
@@ -1370,9 +1234,6 @@ public class ___init extends ValueCreator {
         }
         switch ($async$ck_0) {
             case 0:
-                {
-                    int label = 0;
-                }
             case 1:
                 {
                     $async$ck_0 = 1;
@@ -1390,10 +1251,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 3:
                 {
-                    int label = 3;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 4;
-                        int returnLabel = 5;
                         return $tempResult$0;
                     }
                 }
@@ -1406,10 +1264,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 7:
                 {
-                    int label = 7;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 8;
-                        int returnLabel = 9;
                         return $tempResult$0;
                     }
                 }
@@ -1422,10 +1277,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 11:
                 {
-                    int label = 11;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 12;
-                        int returnLabel = 13;
                         return $tempResult$0;
                     }
                 }
@@ -1438,10 +1290,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 15:
                 {
-                    int label = 15;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 16;
-                        int returnLabel = 17;
                         return $tempResult$0;
                     }
                 }
@@ -1454,10 +1303,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 19:
                 {
-                    int label = 19;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 20;
-                        int returnLabel = 21;
                         return $tempResult$0;
                     }
                 }
@@ -1470,10 +1316,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 23:
                 {
-                    int label = 23;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 24;
-                        int returnLabel = 25;
                         return $tempResult$0;
                     }
                 }
@@ -1486,10 +1329,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 27:
                 {
-                    int label = 27;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 28;
-                        int returnLabel = 29;
                         return $tempResult$0;
                     }
                 }
@@ -1502,10 +1342,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 31:
                 {
-                    int label = 31;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 32;
-                        int returnLabel = 33;
                         return $tempResult$0;
                     }
                 }
@@ -1518,10 +1355,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 35:
                 {
-                    int label = 35;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 36;
-                        int returnLabel = 37;
                         return $tempResult$0;
                     }
                 }
@@ -1534,10 +1368,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 39:
                 {
-                    int label = 39;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 40;
-                        int returnLabel = 41;
                         return $tempResult$0;
                     }
                 }
@@ -1550,10 +1381,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 43:
                 {
-                    int label = 43;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 44;
-                        int returnLabel = 45;
                         return $tempResult$0;
                     }
                 }
@@ -1566,10 +1394,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 47:
                 {
-                    int label = 47;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 48;
-                        int returnLabel = 49;
                         return $tempResult$0;
                     }
                 }
@@ -1582,10 +1407,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 51:
                 {
-                    int label = 51;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 52;
-                        int returnLabel = 53;
                         return $tempResult$0;
                     }
                 }
@@ -1598,10 +1420,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 55:
                 {
-                    int label = 55;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 56;
-                        int returnLabel = 57;
                         return $tempResult$0;
                     }
                 }
@@ -1614,10 +1433,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 59:
                 {
-                    int label = 59;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 60;
-                        int returnLabel = 61;
                         return $tempResult$0;
                     }
                 }
@@ -1630,10 +1446,7 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 63:
                 {
-                    int label = 63;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 64;
-                        int returnLabel = 65;
                         return $tempResult$0;
                     }
                 }
@@ -1646,203 +1459,148 @@ public class ___init extends ValueCreator {
                 $async$isError_0 = TypeChecker.checkIsType($tempResult$0, BTypes.typeError) ? 1 : 0;
             case 67:
                 {
-                    int label = 67;
                     if ($async$isError_0 > 0) {
-                        int errorLabel = 68;
-                        int returnLabel = 69;
                         return $tempResult$0;
                     }
                 }
             case 70:
                 {
-                    int label = 70;
                     return $tempResult$0;
                 }
             case 4:
                 {
-                    int label = 4;
-                    int returnLabel = 5;
                     return $tempResult$0;
                 }
             case 5:
                 {
-                    int label = 5;
                     return $tempResult$0;
                 }
             case 8:
                 {
-                    int label = 8;
-                    int returnLabel = 9;
                     return $tempResult$0;
                 }
             case 9:
                 {
-                    int label = 9;
                     return $tempResult$0;
                 }
             case 12:
                 {
-                    int label = 12;
-                    int returnLabel = 13;
                     return $tempResult$0;
                 }
             case 13:
                 {
-                    int label = 13;
                     return $tempResult$0;
                 }
             case 16:
                 {
-                    int label = 16;
-                    int returnLabel = 17;
                     return $tempResult$0;
                 }
             case 17:
                 {
-                    int label = 17;
                     return $tempResult$0;
                 }
             case 20:
                 {
-                    int label = 20;
-                    int returnLabel = 21;
                     return $tempResult$0;
                 }
             case 21:
                 {
-                    int label = 21;
                     return $tempResult$0;
                 }
             case 24:
                 {
-                    int label = 24;
-                    int returnLabel = 25;
                     return $tempResult$0;
                 }
             case 25:
                 {
-                    int label = 25;
                     return $tempResult$0;
                 }
             case 28:
                 {
-                    int label = 28;
-                    int returnLabel = 29;
                     return $tempResult$0;
                 }
             case 29:
                 {
-                    int label = 29;
                     return $tempResult$0;
                 }
             case 32:
                 {
-                    int label = 32;
-                    int returnLabel = 33;
                     return $tempResult$0;
                 }
             case 33:
                 {
-                    int label = 33;
                     return $tempResult$0;
                 }
             case 36:
                 {
-                    int label = 36;
-                    int returnLabel = 37;
                     return $tempResult$0;
                 }
             case 37:
                 {
-                    int label = 37;
                     return $tempResult$0;
                 }
             case 40:
                 {
-                    int label = 40;
-                    int returnLabel = 41;
                     return $tempResult$0;
                 }
             case 41:
                 {
-                    int label = 41;
                     return $tempResult$0;
                 }
             case 44:
                 {
-                    int label = 44;
-                    int returnLabel = 45;
                     return $tempResult$0;
                 }
             case 45:
                 {
-                    int label = 45;
                     return $tempResult$0;
                 }
             case 48:
                 {
-                    int label = 48;
-                    int returnLabel = 49;
                     return $tempResult$0;
                 }
             case 49:
                 {
-                    int label = 49;
                     return $tempResult$0;
                 }
             case 52:
                 {
-                    int label = 52;
-                    int returnLabel = 53;
                     return $tempResult$0;
                 }
             case 53:
                 {
-                    int label = 53;
                     return $tempResult$0;
                 }
             case 56:
                 {
-                    int label = 56;
-                    int returnLabel = 57;
                     return $tempResult$0;
                 }
             case 57:
                 {
-                    int label = 57;
                     return $tempResult$0;
                 }
             case 60:
                 {
-                    int label = 60;
-                    int returnLabel = 61;
                     return $tempResult$0;
                 }
             case 61:
                 {
-                    int label = 61;
                     return $tempResult$0;
                 }
             case 64:
                 {
-                    int label = 64;
-                    int returnLabel = 65;
                     return $tempResult$0;
                 }
             case 65:
                 {
-                    int label = 65;
                     return $tempResult$0;
                 }
             case 68:
                 {
-                    int label = 68;
-                    int returnLabel = 69;
                     return $tempResult$0;
                 }
             case 69:
                 {
-                    int label = 69;
                     return $tempResult$0;
                 }
             default:

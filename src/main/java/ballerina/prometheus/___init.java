@@ -586,7 +586,7 @@ public class ___init extends ValueCreator {
         int match1 = 0;
         ErrorValue _panic0 = null;
         Object $returnValue$ = null;
-        int $currentModuleId$ = 0;
+        int state = 0;
         if ($strand.resumeIndex > 0) {
             $frame = (ballerina_prometheus__init_Frame)$strand.frames[--$strand.resumeIndex];
             $returnValue$ = $frame._0;
@@ -602,24 +602,24 @@ public class ___init extends ValueCreator {
             temp_var_1 = $frame._16;
             match1 = ($frame._19) ? 1 : 0;
             _panic0 = $frame._21;
-            $currentModuleId$ = $frame.state;
+            state = $frame.state;
         }
-        switch ($currentModuleId$) {
+        switch (state) {
             case 0:
             case 1:
-                $currentModuleId$ = 1;
+                state = 1;
                 $currentModuleInit($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
             case 2:
-                $currentModuleId$ = 2;
+                state = 2;
                 annotation_value_0 = new MapValueImpl<>(new BMapType(BTypes.typeAny));
                 $annotation_data = annotation_value_0;
                 portConfigKey = "b7a.observability.metrics.prometheus.port";
                 defaultPort = 9797;
             case 3:
-                $currentModuleId$ = 3;
+                state = 3;
                 REPORTER_PORT = config.getAsInt($strand, portConfigKey, true, defaultPort, true);
                 if ($strand.isYielded()) {
                     break;
@@ -627,75 +627,75 @@ public class ___init extends ValueCreator {
                 hostConfigKey = "b7a.observability.metrics.prometheus.host";
                 defaultHost = "0.0.0.0";
             case 4:
-                $currentModuleId$ = 4;
+                state = 4;
                 REPORTER_HOST = config.getAsString($strand, hostConfigKey, true, defaultHost, true);
                 if ($strand.isYielded()) {
                     break;
                 }
             case 5:
-                $currentModuleId$ = 5;
+                state = 5;
                 ret0 = prometheus$1.ballerina_prometheus__init_0($strand);
                 if ($strand.isYielded()) {
                     break;
                 }
                 match0 = TypeChecker.isEqual(ret0, null) ? 1 : 0;
             case 6:
-                $currentModuleId$ = 6;
+                state = 6;
                 if (match0 > 0) {
                     temp_var_0 = ret0;
-                    $currentModuleId$ = 7;
+                    state = 7;
                     $returnValue$ = null;
-                    $currentModuleId$ = 12;
-                    $currentModuleId$ = 14;
+                    state = 12;
+                    state = 14;
                     return $returnValue$;
                 }
                 match1 = TypeChecker.checkIsType(ret0, BTypes.typeError) ? 1 : 0;
             case 8:
-                $currentModuleId$ = 8;
+                state = 8;
                 if (match1 > 0) {
                     $returnValue$ = (ErrorValue)ret0;
-                    $currentModuleId$ = 9;
-                    $currentModuleId$ = 14;
+                    state = 9;
+                    state = 14;
                     return $returnValue$;
                 }
-                $currentModuleId$ = 11;
+                state = 11;
                 $returnValue$ = null;
-                $currentModuleId$ = 12;
-                $currentModuleId$ = 14;
+                state = 12;
+                state = 14;
                 return $returnValue$;
             case 7:
-                $currentModuleId$ = 7;
+                state = 7;
                 $returnValue$ = null;
-                $currentModuleId$ = 12;
-                $currentModuleId$ = 14;
+                state = 12;
+                state = 14;
                 return $returnValue$;
             case 9:
-                $currentModuleId$ = 9;
-                $currentModuleId$ = 14;
+                state = 9;
+                state = 14;
                 return $returnValue$;
             case 10:
-                $currentModuleId$ = 10;
-                $currentModuleId$ = 11;
+                state = 10;
+                state = 11;
                 $returnValue$ = null;
-                $currentModuleId$ = 12;
-                $currentModuleId$ = 14;
+                state = 12;
+                state = 14;
                 return $returnValue$;
             case 11:
-                $currentModuleId$ = 11;
+                state = 11;
                 $returnValue$ = null;
-                $currentModuleId$ = 12;
-                $currentModuleId$ = 14;
+                state = 12;
+                state = 14;
                 return $returnValue$;
             case 12:
-                $currentModuleId$ = 12;
-                $currentModuleId$ = 14;
+                state = 12;
+                state = 14;
                 return $returnValue$;
             case 13:
-                $currentModuleId$ = 13;
-                $currentModuleId$ = 14;
+                state = 13;
+                state = 14;
                 return $returnValue$;
             case 14:
-                $currentModuleId$ = 14;
+                state = 14;
                 return $returnValue$;
         }
         $frame = new ballerina_prometheus__init_Frame();
@@ -712,7 +712,7 @@ public class ___init extends ValueCreator {
         $frame._16 = temp_var_1;
         $frame._19 = (match1 != 0) ? true : false;
         $frame._21 = _panic0;
-        $frame.state = $currentModuleId$;
+        $frame.state = state;
         $strand.frames[$strand.resumeIndex++] = $frame;
         return $returnValue$;
     }
@@ -730,7 +730,7 @@ public class ___init extends ValueCreator {
         int match1 = 0;
         ErrorValue _panic0 = null;
         Object $returnValue$ = null;
-        int $currentModuleId$ = 0;
+        int state = 0;
         if ($strand.resumeIndex > 0) {
             $frame = (ballerina_prometheus__start_Frame)$strand.frames[--$strand.resumeIndex];
             $returnValue$ = $frame._0;
@@ -741,13 +741,13 @@ public class ___init extends ValueCreator {
             temp_var_1 = $frame._8;
             match1 = ($frame._11) ? 1 : 0;
             _panic0 = $frame._13;
-            $currentModuleId$ = $frame.state;
+            state = $frame.state;
         }
-        switch ($currentModuleId$) {
+        switch (state) {
             case 0:
-                $currentModuleId$ = 1;
+                state = 1;
             case 1:
-                $currentModuleId$ = 1;
+                state = 1;
                 ret0 = prometheusListener
                         .call($strand, "__start", new Object[0]);
                 if ($strand.isYielded()) {
@@ -755,62 +755,62 @@ public class ___init extends ValueCreator {
                 }
                 match0 = TypeChecker.isEqual(ret0, null) ? 1 : 0;
             case 2:
-                $currentModuleId$ = 2;
+                state = 2;
                 if (match0 > 0) {
                     temp_var_0 = ret0;
-                    $currentModuleId$ = 3;
+                    state = 3;
                     $returnValue$ = null;
-                    $currentModuleId$ = 8;
-                    $currentModuleId$ = 10;
+                    state = 8;
+                    state = 10;
                     return $returnValue$;
                 }
                 match1 = TypeChecker.checkIsType(ret0, BTypes.typeError) ? 1 : 0;
             case 4:
-                $currentModuleId$ = 4;
+                state = 4;
                 if (match1 > 0) {
                     $returnValue$ = (ErrorValue)ret0;
-                    $currentModuleId$ = 5;
-                    $currentModuleId$ = 10;
+                    state = 5;
+                    state = 10;
                     return $returnValue$;
                 }
-                $currentModuleId$ = 7;
+                state = 7;
                 $returnValue$ = null;
-                $currentModuleId$ = 8;
-                $currentModuleId$ = 10;
+                state = 8;
+                state = 10;
                 return $returnValue$;
             case 3:
-                $currentModuleId$ = 3;
+                state = 3;
                 $returnValue$ = null;
-                $currentModuleId$ = 8;
-                $currentModuleId$ = 10;
+                state = 8;
+                state = 10;
                 return $returnValue$;
             case 5:
-                $currentModuleId$ = 5;
-                $currentModuleId$ = 10;
+                state = 5;
+                state = 10;
                 return $returnValue$;
             case 6:
-                $currentModuleId$ = 6;
-                $currentModuleId$ = 7;
+                state = 6;
+                state = 7;
                 $returnValue$ = null;
-                $currentModuleId$ = 8;
-                $currentModuleId$ = 10;
+                state = 8;
+                state = 10;
                 return $returnValue$;
             case 7:
-                $currentModuleId$ = 7;
+                state = 7;
                 $returnValue$ = null;
-                $currentModuleId$ = 8;
-                $currentModuleId$ = 10;
+                state = 8;
+                state = 10;
                 return $returnValue$;
             case 8:
-                $currentModuleId$ = 8;
-                $currentModuleId$ = 10;
+                state = 8;
+                state = 10;
                 return $returnValue$;
             case 9:
-                $currentModuleId$ = 9;
-                $currentModuleId$ = 10;
+                state = 9;
+                state = 10;
                 return $returnValue$;
             case 10:
-                $currentModuleId$ = 10;
+                state = 10;
                 return $returnValue$;
         }
         $frame = new ballerina_prometheus__start_Frame();
@@ -822,7 +822,7 @@ public class ___init extends ValueCreator {
         $frame._8 = temp_var_1;
         $frame._11 = (match1 != 0) ? true : false;
         $frame._13 = _panic0;
-        $frame.state = $currentModuleId$;
+        $frame.state = state;
         $strand.frames[$strand.resumeIndex++] = $frame;
         return $returnValue$;
     }
@@ -840,7 +840,7 @@ public class ___init extends ValueCreator {
         int match1 = 0;
         ErrorValue _panic0 = null;
         Object $returnValue$ = null;
-        int $currentModuleId$ = 0;
+        int state = 0;
         if ($strand.resumeIndex > 0) {
             $frame = (ballerina_prometheus__stop_Frame)$strand.frames[--$strand.resumeIndex];
             $returnValue$ = $frame._0;
@@ -851,13 +851,13 @@ public class ___init extends ValueCreator {
             temp_var_1 = $frame._8;
             match1 = ($frame._11) ? 1 : 0;
             _panic0 = $frame._13;
-            $currentModuleId$ = $frame.state;
+            state = $frame.state;
         }
-        switch ($currentModuleId$) {
+        switch (state) {
             case 0:
-                $currentModuleId$ = 1;
+                state = 1;
             case 1:
-                $currentModuleId$ = 1;
+                state = 1;
                 ret0 = prometheusListener
                         .call($strand, "__gracefulStop", new Object[0]);
                 if ($strand.isYielded()) {
@@ -865,60 +865,60 @@ public class ___init extends ValueCreator {
                 }
                 match0 = TypeChecker.isEqual(ret0, null) ? 1 : 0;
             case 2:
-                $currentModuleId$ = 2;
+                state = 2;
                 if (match0 > 0) {
                     temp_var_0 = ret0;
-                    $currentModuleId$ = 3;
+                    state = 3;
                     $returnValue$ = null;
-                    $currentModuleId$ = 8;
-                    $currentModuleId$ = 10;
+                    state = 8;
+                    state = 10;
                     return $returnValue$;
                 }
                 match1 = TypeChecker.checkIsType(ret0, BTypes.typeError) ? 1 : 0;
             case 4:
-                $currentModuleId$ = 4;
+                state = 4;
                 if (match1 > 0) {
                     _panic0 = (ErrorValue)ret0;
-                    $currentModuleId$ = 5;
+                    state = 5;
                     throw _panic0;
                 }
-                $currentModuleId$ = 7;
+                state = 7;
                 $returnValue$ = null;
-                $currentModuleId$ = 8;
-                $currentModuleId$ = 10;
+                state = 8;
+                state = 10;
                 return $returnValue$;
             case 3:
-                $currentModuleId$ = 3;
+                state = 3;
                 $returnValue$ = null;
-                $currentModuleId$ = 8;
-                $currentModuleId$ = 10;
+                state = 8;
+                state = 10;
                 return $returnValue$;
             case 5:
-                $currentModuleId$ = 5;
+                state = 5;
                 throw _panic0;
             case 6:
-                $currentModuleId$ = 6;
-                $currentModuleId$ = 7;
+                state = 6;
+                state = 7;
                 $returnValue$ = null;
-                $currentModuleId$ = 8;
-                $currentModuleId$ = 10;
+                state = 8;
+                state = 10;
                 return $returnValue$;
             case 7:
-                $currentModuleId$ = 7;
+                state = 7;
                 $returnValue$ = null;
-                $currentModuleId$ = 8;
-                $currentModuleId$ = 10;
+                state = 8;
+                state = 10;
                 return $returnValue$;
             case 8:
-                $currentModuleId$ = 8;
-                $currentModuleId$ = 10;
+                state = 8;
+                state = 10;
                 return $returnValue$;
             case 9:
-                $currentModuleId$ = 9;
-                $currentModuleId$ = 10;
+                state = 9;
+                state = 10;
                 return $returnValue$;
             case 10:
-                $currentModuleId$ = 10;
+                state = 10;
                 return $returnValue$;
         }
         $frame = new ballerina_prometheus__stop_Frame();
@@ -930,7 +930,7 @@ public class ___init extends ValueCreator {
         $frame._8 = temp_var_1;
         $frame._11 = (match1 != 0) ? true : false;
         $frame._13 = _panic0;
-        $frame.state = $currentModuleId$;
+        $frame.state = state;
         $strand.frames[$strand.resumeIndex++] = $frame;
         return $returnValue$;
     }
