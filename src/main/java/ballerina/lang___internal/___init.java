@@ -391,8 +391,7 @@ public class ___init extends ValueCreator {
                         break label_a_state;
                     }
                 case 2:
-                    MapValue tmpAnnotData = new MapValueImpl<>(new BMapType(BTypes.typeAny));
-                    $annotation_data = tmpAnnotData;
+                    $annotation_data = new MapValueImpl<>(new BMapType(BTypes.typeAny));
                     $result = null;
                 case 3:
                 case 4:

@@ -228,7 +228,7 @@ public class xml_internal {
         return result;
     }
 
-    public static Object getElementNameNilLifting(Strand strand, XMLValue s, boolean sProvided) {
+    public static Object getElementNameNilLifting(Strand strand, XMLValue x, boolean xProvided) {
         if (strand.cancel == true) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -237,8 +237,8 @@ public class xml_internal {
         if (strand.resumeIndex > 0) {
             getElementNameNilLiftingFrame currentFrame = (getElementNameNilLiftingFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
-            s = currentFrame._1;
-            sProvided = currentFrame._syn0;
+            x = currentFrame._1;
+            xProvided = currentFrame._syn0;
             state = currentFrame.state;
         }
 
@@ -251,7 +251,7 @@ public class xml_internal {
                     strand.blockedOnExtern = false;
                     result = strand.returnValue;
                 } else {
-                    result = GetElementNameNilLifting.getElementNameNilLifting(strand, s);
+                    result = GetElementNameNilLifting.getElementNameNilLifting(strand, x);
                 }
 
                 if (strand.isYielded()) {
@@ -266,15 +266,15 @@ public class xml_internal {
 
         getElementNameNilLiftingFrame currentFrame = new getElementNameNilLiftingFrame();
         currentFrame._0 = result;
-        currentFrame._1 = s;
-        currentFrame._syn0 = sProvided;
+        currentFrame._1 = x;
+        currentFrame._syn0 = xProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
 
         return result;
     }
 
-    public static XMLValue children(Strand strand, XMLValue s, boolean sProvided) {
+    public static XMLValue children(Strand strand, XMLValue x, boolean xProvided) {
         if (strand.cancel == true) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -283,8 +283,8 @@ public class xml_internal {
         if (strand.resumeIndex > 0) {
             childrenFrame currentFrame = (childrenFrame) strand.frames[--strand.resumeIndex];
             result = currentFrame._0;
-            s = currentFrame._1;
-            sProvided = currentFrame._syn0;
+            x = currentFrame._1;
+            xProvided = currentFrame._syn0;
             state = currentFrame.state;
         }
 
@@ -297,7 +297,7 @@ public class xml_internal {
                     strand.blockedOnExtern = false;
                     result = (XMLValue) strand.returnValue;
                 } else {
-                    result = Children.children(strand, s);
+                    result = Children.children(strand, x);
                 }
 
                 if (strand.isYielded()) {
@@ -312,8 +312,8 @@ public class xml_internal {
 
         childrenFrame currentFrame = new childrenFrame();
         currentFrame._0 = result;
-        currentFrame._1 = s;
-        currentFrame._syn0 = sProvided;
+        currentFrame._1 = x;
+        currentFrame._syn0 = xProvided;
         currentFrame.state = state;
         strand.frames[strand.resumeIndex++] = currentFrame;
 

@@ -30,8 +30,7 @@ public class ___init {
 
         switch (state) {
             case 0:
-                MapValue tmpAnnotData = new MapValueImpl<>(new BMapType(BTypes.typeAny));
-                $annotation_data = tmpAnnotData;
+                $annotation_data = new MapValueImpl<>(new BMapType(BTypes.typeAny));
                 $result = null;
             case 1:
             case 2:
